@@ -1,0 +1,8 @@
+package ads.listeners.proxy;
+
+/**
+ * Single-method callback with no result or error path.
+ */
+public interface Callback2 {
+    void onComplete();
+}

@@ -1,0 +1,85 @@
+package com.talrilix.vmatestatusapp.Joshmodelclass;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.talrilix.vmatestatusapp.R;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import f.b.c.g_2;
+
+import app.content.list.ContentCatalog;
+import app.content.list.FinishOnClickListener;
+import app.content.list.VideoNativeAdListener;
+import app.content.list.WirelessSettingsClickListener;
+
+/**
+ * Reader screen for one catalog entry, chosen through the intent that opened it.
+ */
+public class VMateContentReadernew extends AppCompatActivity {
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdLayout;
+    public LinearLayout bannerContainer;
+    public ContentCatalog model;
+    public Bundle extras;
+    public TextView descriptionView,titleView,subtitleView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_content_readerjosh);
+        nativeAd = new NativeAd(this, getString(R.string.Fb_Native));
+        nativeAd.setAdListener(new VideoNativeAdListener(this));
+        nativeAd.loadAd();  
+        boolean isConnected = false;
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService
+                ("connectivity")).getActiveNetworkInfo();
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+            NetworkInfo networkInfo = connectivityManager.getNetworkInfo
+                    (ConnectivityManager.TYPE_WIFI);
+            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo
+                    (ConnectivityManager.TYPE_MOBILE);
+            // Either mobile or Wi-Fi being connected or connecting counts as online.
+            if (networkInfo2 != null && networkInfo2.isConnectedOrConnecting() || (networkInfo != null && networkInfo.isConnectedOrConnecting())) {
+                isConnected = true;
+            }
+        }
+        // With no connection, the dialog offers to close the screen or open wireless settings; the
+        // screen below is still filled in behind it.
+        if (!isConnected) {
+            g_2.a builder = new g_2.a(this);
+            builder.a.d = "No Internet Connection";
+            builder.a.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            FinishOnClickListener okListener = new FinishOnClickListener(this);
+            AlertController.b params = builder.a;
+            params.g = "Ok";
+            params.h = okListener;
+            WirelessSettingsClickListener settingsListener = new WirelessSettingsClickListener(this);
+            params.i = "Setting";
+            params.j = settingsListener;
+            builder.a().show();
+        }
+
+
+        this.descriptionView = (TextView) findViewById(R.id.id_descr);
+        this.titleView = (TextView) findViewById(R.id.id_reader_title);
+        this.subtitleView = (TextView) findViewById(R.id.id_title2);
+        this.extras = getIntent().getExtras();
+        this.model = new ContentCatalog();
+        // The "index" extra picks the catalog item whose text is shown; it must be within the
+        // catalog's size, and the screen needs extras to be present.
+        this.descriptionView.setText(this.model.items.get(this.extras.getInt("index")).primaryText);
+        // The title and subtitle come straight from the intent extras; a missing key yields null
+        // text.
+        this.titleView.setText(this.extras.getString("title"));
+        this.subtitleView.setText(this.extras.getString("title2"));
+    }
+}

@@ -1,0 +1,124 @@
+package com.talrilix.vmatestatusapp.joshindianapp.JoshCommon;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import app.status.core.video.util.UserPrefs;
+
+/**
+ * Application class that seeds preference defaults once per key.
+ */
+public class videoAppControllerJosh extends Application implements Application.ActivityLifecycleCallbacks {
+
+    public static Context appContext;
+    public static boolean isInForeground = false;
+    public static boolean isPlayingAd = false;
+    public static boolean adsEnabled;
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The first Application instance is kept as the process-wide context.
+        if (appContext == null)
+            appContext = this;
+        registerActivityLifecycleCallbacks(this);
+
+        // Each key has its own try, so one failing write does not stop the defaults after it.
+        try {
+            // Each default is written only when its key is absent, so values the user already has
+            // survive a restart.
+            if (!UserPrefs.getPrefs("UserData").contains("spin")) {
+                UserPrefs.saveString("spin", "10");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            if (!UserPrefs.getPrefs("UserData").contains("scratch")) {
+                UserPrefs.saveString("scratch", "10");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            if (!UserPrefs.getPrefs("UserData").contains("scratchBySpin")) {
+                UserPrefs.saveString("scratchBySpin", "5");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            if (!UserPrefs.getPrefs("UserData").contains("tempPoint")) {
+                UserPrefs.saveString("tempPoint", "0");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            if (!UserPrefs.getPrefs("UserData").contains("nativeAd")) {
+                UserPrefs.saveString("nativeAd", "YOUR_PLACEMENT_ID");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            if (!UserPrefs.getPrefs("UserData").contains("interstitialAd")) {
+                UserPrefs.saveString("interstitialAd", "YOUR_PLACEMENT_ID");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            if (!UserPrefs.getPrefs("UserData").contains("nativeBannerAd")) {
+                UserPrefs.saveString("nativeBannerAd", "YOUR_PLACEMENT_ID");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.talrilix.vmatestatusapp.joshindianapp.Josh_Data;
+
+import android.view.View;
+
+import app.status.video.core.util.NetworkGate;
+
+/**
+ * Gate callback that reloads the collection the retry listener was built with.
+ */
+public class CollectionLoadCallback implements NetworkGate.Callback {
+    public final RetryListener retryListener;
+
+    public CollectionLoadCallback(RetryListener retryListener) {
+        this.retryListener = retryListener;
+    }
+    @Override
+    public void onConnected() {
+        RetryListener retryListener;
+        // The visibility set below repeats what updateList does when online.
+        this.retryListener.languageActivity.updateList(this.retryListener.collection, false);
+        retryListener = this.retryListener;
+        retryListener.languageActivity.mainLayout.setVisibility(View.VISIBLE);
+        retryListener = this.retryListener;
+        retryListener.languageActivity.noInternetLayout.setVisibility(View.GONE);
+    }
+}

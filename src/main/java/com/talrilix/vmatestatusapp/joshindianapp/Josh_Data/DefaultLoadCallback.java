@@ -1,0 +1,27 @@
+package com.talrilix.vmatestatusapp.joshindianapp.Josh_Data;
+
+import android.view.View;
+
+import app.status.video.core.util.NetworkGate;
+
+/**
+ * Gate callback that loads the default statusListSecond.
+ */
+public class DefaultLoadCallback implements NetworkGate.Callback {
+    public final RetryListener retryListener;
+
+    public DefaultLoadCallback(RetryListener retryListener) {
+        this.retryListener = retryListener;
+    }
+
+@Override
+    public void onConnected() {
+        RetryListener retryListener;
+        // The visibility set below repeats what updateList does when online.
+        this.retryListener.languageActivity.updateList(VMateSplashActivity.statusListSecond, false);
+        retryListener = this.retryListener;
+        retryListener.languageActivity.mainLayout.setVisibility(View.VISIBLE);
+        retryListener = this.retryListener;
+        retryListener.languageActivity.noInternetLayout.setVisibility(View.GONE);
+    }
+}
