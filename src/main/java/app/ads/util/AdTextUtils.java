@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.FB_IntertitialjOSH;
 import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.NewLanguageJosh;
 import com.facebook.ads.NativeAd;
-
-import g.f.b.b.b.j.d;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,9 +47,9 @@ public class AdTextUtils {
 
     /** Create remote exception and log cause. */
     public static RemoteException newRemoteException(String message, Throwable cause) {
-        // The message and cause are only handed to d.a1; the returned RemoteException carries
-        // neither of them.
-        d.a1(message, cause);
+        // The message and cause are only logged; the returned RemoteException carries neither of
+        // them.
+        Log.e("AdTextUtils", message, cause);
         return new RemoteException();
     }
 
@@ -118,10 +117,10 @@ public class AdTextUtils {
     }
 
     /** Read a strong binder interface and recycle the parcel. */
-    public static g.f.b.b.c.a readInterface(Parcel in) {
+    public static IObjectWrapper readInterface(Parcel in) {
         // The binder is read before the parcel is recycled, because reading from a recycled parcel
         // is not allowed.
-        g.f.b.b.c.a service = g.f.b.b.c.a.a_2.l0(in.readStrongBinder());
+        IObjectWrapper service = IObjectWrapper.Stub.asInterface(in.readStrongBinder());
         // The parcel is recycled here, so the caller must not use it after this call returns.
         in.recycle();
         return service;
@@ -216,9 +215,10 @@ public class AdTextUtils {
 
     /** Append exception label and return message. */
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        // exceptionLabel is appended last, so the builder's existing text becomes the prefix of
-        // the message.
-        builder.append(recyclerView.exceptionLabel());
+        // The label RecyclerView's exceptionLabel() builds is appended last, so the builder's
+        // existing text becomes the prefix of the message.
+        builder.append(" " + recyclerView.toString() + ", adapter:" + recyclerView.getAdapter()
+                + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 

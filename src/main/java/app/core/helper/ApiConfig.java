@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
  */
 public class ApiConfig {
     /**
-     * The constant baseUrl.
+     * The constant baseUrl; the Java system property vmate.baseUrl replaces the default.
      */
     public static final String baseUrl;
     /**
@@ -20,7 +20,7 @@ public class ApiConfig {
     static {
         // Reading this field initializes VMateSplashActivity
         ApiService apiService = VMateSplashActivity.apiService;
-        baseUrl = "https://backend.example/";
+        baseUrl = System.getProperty("vmate.baseUrl", "https://backend.example/");
         // retrofitClient starts null, so every user must create it or check for null before use.
         retrofitClient = null;
     }

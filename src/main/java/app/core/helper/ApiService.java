@@ -1,6 +1,6 @@
 package app.core.helper;
 
-import h.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -22,7 +22,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    Call<f0> postString(@Url String url, @Field("string") String string);
+    Call<ResponseBody> postString(@Url String url, @Field("string") String string);
 
     /**
      * Post with category call.
@@ -34,6 +34,6 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    Call<f0> postWithCategory(@Url String url, @Field("category_name") String category_name, @Field("string") String string);
+    Call<ResponseBody> postWithCategory(@Url String url, @Field("category_name") String category_name, @Field("string") String string);
 
 }

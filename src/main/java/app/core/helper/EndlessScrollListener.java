@@ -31,8 +31,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         visibleItemCount = recyclerView.getChildCount();
-        totalItemCount = layoutManager.I();
-        firstVisibleItem = layoutManager.k1();
+        totalItemCount = layoutManager.getItemCount();
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         // No children means the list was emptied, so the counters restart and the next growth is
         // awaited.
         if (visibleItemCount == 0) {
@@ -52,7 +52,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + 1)) {
             // End has been reached
             currentPage++;
-            loadNextPage(currentPage);
+            onLoadMore(currentPage);
             // Set after the call so the next scroll events do not request the same page again.
             loading = true;
         }
@@ -63,5 +63,5 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
      *
      * @param nextPageNumber the next page number
      */
-    public abstract void loadNextPage(int nextPageNumber);
+    public abstract void onLoadMore(int nextPageNumber);
 }

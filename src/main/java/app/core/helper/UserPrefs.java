@@ -314,7 +314,7 @@ public class UserPrefs {
                     logger.logp(level, "com.google.common.base.Strings", "lenientToString",
                             objectText.length() != 0 ? "Exception during lenientFormat for ".concat(objectText) : new String("Exception during lenientFormat for "), e);
                     name = e.getClass().getName();
-                    argText = AdTextUtils.newBuilder(name.length() + AdTextUtils.sumLength(argText, 9), "<", argText, " threw ", name)
+                    argText = AdTextUtils.newBuilderWith4(name.length() + AdTextUtils.sumLength(argText, 9), "<", argText, " threw ", name)
                             .append(">").toString();
                 }
             }

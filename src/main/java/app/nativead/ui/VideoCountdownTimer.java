@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.StatusVideoPlayActivityJosh;
 
-import app.prefs.UserPrefs;
+import app.core.helper.UserPrefs;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,38 +27,38 @@ public class VideoCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Show the done text and reset the progress bar
-        countdownHost.outer.countdownText.setText("Done!");
-        countdownHost.outer.countdownProgress.setProgress(0);
+        countdownHost.outer.timecount.setText("Done!");
+        countdownHost.outer.loadingBar.setProgress(0);
 
         // Stored values are parsed as integers; a non-numeric stored string throws
         // NumberFormatException here.
-        int tempPoint = 10 + Integer.parseInt(UserPrefs.getPreferences("UserData").getString("tempPoint", "0"));
-        int videoCount = Integer.parseInt(UserPrefs.getPreferences("UserData").getString("videoCount", "0")) + 1;
+        int tempPoint = 10 + Integer.parseInt(UserPrefs.openPreferences("UserData").getString("tempPoint", "0"));
+        int videoCount = Integer.parseInt(UserPrefs.openPreferences("UserData").getString("videoCount", "0")) + 1;
 
         // Increase user's total point by 10 and save it
-        int totalPoint = 10 + Integer.parseInt(UserPrefs.getPoint());
+        int totalPoint = 10 + Integer.parseInt(UserPrefs.getUserPoint());
         // Each finished countdown adds 10, e.g. a stored point of "40" becomes "50"; tempPoint
         // also gains 10 and videoCount gains 1.
-        UserPrefs.saveString("point", String.valueOf(totalPoint));
+        UserPrefs.saveStringPref("point", String.valueOf(totalPoint));
         // Increase user's temporary point by 10 and save it
-        UserPrefs.saveString("tempPoint", String.valueOf(tempPoint));
+        UserPrefs.saveStringPref("tempPoint", String.valueOf(tempPoint));
 
-        UserPrefs.saveString("videoCount", String.valueOf(videoCount));
+        UserPrefs.saveStringPref("videoCount", String.valueOf(videoCount));
 
         // Refresh point, hide the countdown view
-        countdownHost.outer.pointsText.setText(UserPrefs.getPoint());
-        countdownHost.outer.countdownLayout.setVisibility(View.GONE);
+        countdownHost.outer.tvPoints.setText(UserPrefs.getUserPoint());
+        countdownHost.outer.timerlayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Update TextView with countdown value
-        countdownHost.outer.countdownText.setText(String.format("%02d:%02d",
+        countdownHost.outer.timecount.setText(String.format("%02d:%02d",
                 TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
         // Update progress bar on timer tick
-        countdownHost.outer.countdownProgress.setProgress((int)(millisUntilFinished / 1000));
+        countdownHost.outer.loadingBar.setProgress((int)(millisUntilFinished / 1000));
     }
 
 }

@@ -3,11 +3,12 @@ package app.nativead.ui;
 import com.talrilix.vmatestatusapp.joshindianapp.JoshCommon.videoAppControllerJosh;
 import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.VMateSplashActivity;
 
-import app.model.StatusVideoItem;
+import app.status.model.StatusVideoItem;
 
-import h.f0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,16 +19,24 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Parses the video list reply and appends one item per entry to the shared static list on the
- * splash activity.
+ * Parses a video list reply and appends one item per entry to one of the shared static lists on
+ * the splash activity: statusListSecond for the full-screen list, or the list it was given.
  */
-public class VideoListCallback implements Callback<f0> {
-    public VideoListCallback(VMateSplashActivity vMateSplashActivity) {
+public class VideoListCallback implements Callback<ResponseBody> {
+    public ArrayList<StatusVideoItem> list;
+    public boolean setsForeground;
 
+    public VideoListCallback(VMateSplashActivity vMateSplashActivity) {
+        list = VMateSplashActivity.statusListSecond;
+        setsForeground = true;
+    }
+
+    public VideoListCallback(VMateSplashActivity vMateSplashActivity, ArrayList<StatusVideoItem> target) {
+        list = target;
     }
 
     @Override
-    public void onResponse(Call<f0> call, Response<f0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         try {
 
@@ -48,14 +57,17 @@ public class VideoListCallback implements Callback<f0> {
                 String videoSize = videoObj.getString("videosize");
 
                 StatusVideoItem videoItem = new StatusVideoItem();
-                videoItem.statusVideoUrl = videoUrl;
-                videoItem.statusThumbnailUrl = videoThumUrl;
+                videoItem.videoUrl = videoUrl;
+                videoItem.thumbUrl = videoThumUrl;
                 // Items are appended without clearing, so a repeated call adds duplicates to the
                 // static list.
-                VMateSplashActivity.statusListSecond.add(videoItem);
+                list.add(videoItem);
             }
-            // Set only when every entry parses; any parse error skips this line.
-            videoAppControllerJosh.isInForeground = true;
+            // Set only for the full-screen list, and only when every entry parses; any parse error
+            // skips this line.
+            if (setsForeground) {
+                videoAppControllerJosh.isInForeground = true;
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -65,6 +77,6 @@ public class VideoListCallback implements Callback<f0> {
     }
 
     @Override
-    public void onFailure(Call<f0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
     }
 }

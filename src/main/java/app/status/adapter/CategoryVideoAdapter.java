@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.util.AdTextUtils;
@@ -25,9 +26,10 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
-import g.c.a.l.x.c.i_2;
-import g.c.a.l.x.c.y;
-import g.c.a.p.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,10 +97,10 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == 0) {
             final VideoHolder holder = (VideoHolder) recyclerViewHolder;
             final StatusVideoItem item = items.get(position);
-            e options = new e()
-                    .p(new i_2(),new y(1));
-            g.c.a.b.d(activity).k(R.drawable.load).v(holder.loadingView);
-            g.c.a.b.d(activity).l(item.thumbUrl).a(options).v(holder.videoImage);
+            RequestOptions options = new RequestOptions()
+                    .transform(new CenterCrop(),new RoundedCorners(1));
+            Glide.with(activity).load(R.drawable.load).into(holder.loadingView);
+            Glide.with(activity).load(item.thumbUrl).apply(options).into(holder.videoImage);
             // The title is the file name from videoUrl without its extension, with underscores
             // turned into spaces. A name with no '.' makes substring throw.
             String file_with_extension=item.videoUrl.substring(item.videoUrl.lastIndexOf('/') + 1);
@@ -106,7 +108,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
             file_without_extension=file_without_extension.replaceAll("_"," ");
             holder.titleView.setText(file_without_extension);
             // The tile colour cycles through six entries by adapter position, not by item index.
-            holder.titleView.setBackgroundColor(f.h.c.a.a(activity, colorPalette[position % 6]));
+            holder.titleView.setBackgroundColor(ContextCompat.getColor(activity, colorPalette[position % 6]));
 
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -114,7 +116,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ArrayList<StatusVideoItem> mylist = new ArrayList<>();
                     // The position is re-read on click so the handler uses the holder's current
                     // adapter index.
-                    int pos = holder.e();
+                    int pos = holder.getAdapterPosition();
                     // Below 20 items the full list is sent. Otherwise 20 items starting at the
                     // clicked index are sent, wrapping past the end. For example, with 30 items
                     // and a click at 25, indices 25–29 then 0–14 are sent.

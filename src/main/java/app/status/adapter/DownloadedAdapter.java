@@ -2,6 +2,7 @@ package app.status.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,16 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrilix.vmatestatusapp.R;
 import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.StatusVideoPlayActivityJosh;
 
-import g.c.a.g_2;
-import g.c.a.h_2;
-import g.c.a.l.x.c.i_2;
-import g.c.a.l.x.c.l;
-import g.c.a.p.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,19 +65,16 @@ public class DownloadedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 0:
                 final DownloadedHolder downloadedHolder = (DownloadedHolder) holder;
 
-                h_2 requestManager = g.c.a.b.d(context);
+                RequestManager requestManager = Glide.with(context);
                 // The list holds local file paths. Each one is turned into a file Uri that is used
                 // as the thumbnail source.
                 Uri uri = Uri.fromFile(new File(videos.get(position)));
-                g_2 requestBuilder = requestManager.i();
                 // Set the file uri as the model to load
-                requestBuilder.G = uri;
-                requestBuilder.J = true;
+                RequestBuilder<Drawable> requestBuilder = requestManager.load(uri);
                 requestBuilder
-                        .a(new e()
-                                .n(l.c,
-                                        new i_2()))
-                        .v(downloadedHolder.thumbnail);
+                        .apply(new RequestOptions()
+                                .centerCrop())
+                        .into(downloadedHolder.thumbnail);
 
                 // The title comes from the file name, with underscores turned into spaces and the
                 // extension cut off. For example, "/x/my_clip.mp4" shows "my clip". A name with no
@@ -84,7 +82,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 String vidName = videos.get(position).substring(videos.get(position).lastIndexOf('/') + 1);
                 downloadedHolder.titleView.setText(vidName.replaceAll("_", " ").substring(0, vidName.lastIndexOf(".")));
                 // The background cycles through the six colours by position.
-                downloadedHolder.titleView.setBackgroundColor(f.h.c.a.a(context, colors[position % 6]));
+                downloadedHolder.titleView.setBackgroundColor(ContextCompat.getColor(context, colors[position % 6]));
 
 
                 downloadedHolder.thumbLayout.setOnClickListener(new View.OnClickListener() {

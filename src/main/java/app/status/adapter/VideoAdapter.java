@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.util.AdTextUtils;
@@ -25,9 +26,10 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
-import g.c.a.l.x.c.i_2;
-import g.c.a.l.x.c.y;
-import g.c.a.p.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,10 +84,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (viewType == 0) {
             final VideoHolder holder = (VideoHolder) recyclerViewHolder;
             final StatusVideoItem item = items.get(position);
-            e options = new e()
-                    .p(new i_2(),new y(1));
-            g.c.a.b.d(activity).k(R.drawable.load).v(holder.loadingView);
-            g.c.a.b.d(activity).l(item.thumbUrl).a(options).v(holder.videoImage);
+            RequestOptions options = new RequestOptions()
+                    .transform(new CenterCrop(),new RoundedCorners(1));
+            Glide.with(activity).load(R.drawable.load).into(holder.loadingView);
+            Glide.with(activity).load(item.thumbUrl).apply(options).into(holder.videoImage);
             // The title is the last path segment of videoUrl without its extension, with
             // underscores turned into spaces, e.g. ".../my_song.mp4" gives "my song". If the
             // segment has no '.', lastIndexOf returns -1 and substring throws.
@@ -95,7 +97,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.titleView.setText(file_without_extension);
             // The six palette colours repeat by adapter position, so positions 0 and 6 get the
             // same colour.
-            holder.titleView.setBackgroundColor(f.h.c.a.a(activity, colorPalette[position % 6]));
+            holder.titleView.setBackgroundColor(ContextCompat.getColor(activity, colorPalette[position % 6]));
 
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -103,7 +105,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ArrayList<StatusVideoItem> mylist = new ArrayList<>();
                     // The adapter position is read at click time rather than taken from the bound
                     // position, so it reflects any shift since binding.
-                    int pos = holder.e();
+                    int pos = holder.getAdapterPosition();
                     // With fewer than 20 items the whole list is passed in its original order.
                     // Otherwise 20 consecutive items starting at the clicked one are passed,
                     // wrapping to index 0. For example, with 25 items and a click at 22, indices

@@ -11,10 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.util.AdTextUtils;
-import app.status.model.VideoModel;
+import app.status.model.StatusVideoItem;
 
 import com.talrilix.vmatestatusapp.R;
 import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.StatusVideoPlayActivityJosh;
@@ -26,23 +27,25 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
-import g.c.a.l.x.c.i_2;
-import g.c.a.l.x.c.y;
-import g.c.a.p.e;
-import g.f.b.b.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
 public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public ArrayList<VideoModel> videos;
+    public ArrayList<StatusVideoItem> videos;
     public Activity context;
     public String categoryName;
 
     public final int[] colors = {R.color.c1, R.color.c2, R.color.c3, R.color.c4, R.color.c5, R.color.c6};
 
 
-    public VideoAdapter2(Activity act, ArrayList<VideoModel> videos, String categoryName) {
+    public VideoAdapter2(Activity act, ArrayList<StatusVideoItem> videos, String categoryName) {
         this.videos = videos;
         this.context = act;
         this.categoryName = categoryName;
@@ -77,17 +80,17 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 0:
                 final VideoHolder videoHolder = (VideoHolder) holder;
 
-                final VideoModel v = videos.get(position);
+                final StatusVideoItem v = videos.get(position);
 
-                g.c.a.b.d(context).k(R.drawable.load).v(videoHolder.loadingView);
+                Glide.with(context).load(R.drawable.load).into(videoHolder.loadingView);
 
 
-                g.c.a.b.d(context)
-                        .l(v.thumbUrl)
-                        .a(new e()
-                                .p(new i_2(),
-                                        new y(1)))
-                        .v(videoHolder.thumbnail);
+                Glide.with(context)
+                        .load(v.thumbUrl)
+                        .apply(new RequestOptions()
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(1)))
+                        .into(videoHolder.thumbnail);
 
                 // The title is the last path part of the URL. Underscores become spaces, and the
                 // text is cut at the last '.'. For example, ".../my_clip.mp4" shows "my clip". The
@@ -97,7 +100,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 videoHolder.titleView.setText(vidName.replaceAll("_", " ").substring(0, vidName.lastIndexOf(".")));
                 // The background colour cycles through the six entries by position: position 0
                 // uses c1, and 7 uses c2.
-                videoHolder.titleView.setBackgroundColor(f.h.c.a.a(context, colors[position % 6]));
+                videoHolder.titleView.setBackgroundColor(ContextCompat.getColor(context, colors[position % 6]));
 
 
                 videoHolder.thumbLayout.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +110,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         LinearLayout mainLayouts = videoHolder.mainLayout;
 
                         // Pass up to 20 videos, starting at the clicked one and wrapping around
-                        ArrayList<VideoModel> jsonvideoModel = new ArrayList<VideoModel>();
+                        ArrayList<StatusVideoItem> jsonvideoModel = new ArrayList<StatusVideoItem>();
                         // The position is read when the click happens, not the one captured at
                         // bind time, so it matches the current adapter order.
                         int counter = videoHolder.getAdapterPosition();
@@ -245,9 +248,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // Any exception thrown while setting this up is swallowed, and the row
                             // stays as it was.
                             try {
-                                new g_2(context).setAdListener(new g.f.b.b.a.b() {
+                                new AdView(context).setAdListener(new AdListener() {
                                     @Override
-                                    public void e() {
+                                    public void onAdLoaded() {
                                         // 0 and 8 are View.VISIBLE and View.GONE: the container is
                                         // shown and the label is hidden.
                                         adHolder.adContainer.setVisibility(0);
@@ -256,19 +259,19 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     }
 
                                     @Override
-                                    public void a() {
+                                    public void onAdClosed() {
                                     }
 
                                     @Override
-                                    public void b(int i) {
+                                    public void onAdFailedToLoad(int i) {
                                     }
 
                                     @Override
-                                    public void d() {
+                                    public void onAdLeftApplication() {
                                     }
 
                                     @Override
-                                    public void f() {
+                                    public void onAdOpened() {
                                     }
                                 });
                             } catch (Exception e) {

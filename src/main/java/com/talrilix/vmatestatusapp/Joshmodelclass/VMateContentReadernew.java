@@ -6,14 +6,12 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.talrilix.vmatestatusapp.R;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
-
-import f.b.c.g_2;
 
 import app.content.list.ContentCatalog;
 import app.content.list.FinishOnClickListener;
@@ -55,17 +53,14 @@ public class VMateContentReadernew extends AppCompatActivity {
         // With no connection, the dialog offers to close the screen or open wireless settings; the
         // screen below is still filled in behind it.
         if (!isConnected) {
-            g_2.a builder = new g_2.a(this);
-            builder.a.d = "No Internet Connection";
-            builder.a.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
             FinishOnClickListener okListener = new FinishOnClickListener(this);
-            AlertController.b params = builder.a;
-            params.g = "Ok";
-            params.h = okListener;
+            builder.setPositiveButton("Ok", okListener);
             WirelessSettingsClickListener settingsListener = new WirelessSettingsClickListener(this);
-            params.i = "Setting";
-            params.j = settingsListener;
-            builder.a().show();
+            builder.setNegativeButton("Setting", settingsListener);
+            builder.create().show();
         }
 
 
@@ -76,7 +71,7 @@ public class VMateContentReadernew extends AppCompatActivity {
         this.model = new ContentCatalog();
         // The "index" extra picks the catalog item whose text is shown; it must be within the
         // catalog's size, and the screen needs extras to be present.
-        this.descriptionView.setText(this.model.items.get(this.extras.getInt("index")).primaryText);
+        this.descriptionView.setText(this.model.items.get(this.extras.getInt("index")).body);
         // The title and subtitle come straight from the intent extras; a missing key yields null
         // text.
         this.titleView.setText(this.extras.getString("title"));

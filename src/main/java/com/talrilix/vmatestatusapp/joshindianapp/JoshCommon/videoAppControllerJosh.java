@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.status.core.video.util.UserPrefs;
+import app.core.helper.UserPrefs;
 
 /**
  * Application class that seeds preference defaults once per key.
@@ -16,6 +16,8 @@ public class videoAppControllerJosh extends Application implements Application.A
     public static boolean isInForeground = false;
     public static boolean isPlayingAd = false;
     public static boolean adsEnabled;
+    /** The activity resumed last, the one on screen; BackAdHelper closes it. */
+    public static Activity resumedActivity;
 
 
     @Override
@@ -30,56 +32,56 @@ public class videoAppControllerJosh extends Application implements Application.A
         try {
             // Each default is written only when its key is absent, so values the user already has
             // survive a restart.
-            if (!UserPrefs.getPrefs("UserData").contains("spin")) {
-                UserPrefs.saveString("spin", "10");
+            if (!UserPrefs.openPreferences("UserData").contains("spin")) {
+                UserPrefs.saveStringPref("spin", "10");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            if (!UserPrefs.getPrefs("UserData").contains("scratch")) {
-                UserPrefs.saveString("scratch", "10");
+            if (!UserPrefs.openPreferences("UserData").contains("scratch")) {
+                UserPrefs.saveStringPref("scratch", "10");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            if (!UserPrefs.getPrefs("UserData").contains("scratchBySpin")) {
-                UserPrefs.saveString("scratchBySpin", "5");
+            if (!UserPrefs.openPreferences("UserData").contains("scratchBySpin")) {
+                UserPrefs.saveStringPref("scratchBySpin", "5");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            if (!UserPrefs.getPrefs("UserData").contains("tempPoint")) {
-                UserPrefs.saveString("tempPoint", "0");
+            if (!UserPrefs.openPreferences("UserData").contains("tempPoint")) {
+                UserPrefs.saveStringPref("tempPoint", "0");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            if (!UserPrefs.getPrefs("UserData").contains("nativeAd")) {
-                UserPrefs.saveString("nativeAd", "YOUR_PLACEMENT_ID");
+            if (!UserPrefs.openPreferences("UserData").contains("nativeAd")) {
+                UserPrefs.saveStringPref("nativeAd", "YOUR_PLACEMENT_ID");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            if (!UserPrefs.getPrefs("UserData").contains("interstitialAd")) {
-                UserPrefs.saveString("interstitialAd", "YOUR_PLACEMENT_ID");
+            if (!UserPrefs.openPreferences("UserData").contains("interstitialAd")) {
+                UserPrefs.saveStringPref("interstitialAd", "YOUR_PLACEMENT_ID");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            if (!UserPrefs.getPrefs("UserData").contains("nativeBannerAd")) {
-                UserPrefs.saveString("nativeBannerAd", "YOUR_PLACEMENT_ID");
+            if (!UserPrefs.openPreferences("UserData").contains("nativeBannerAd")) {
+                UserPrefs.saveStringPref("nativeBannerAd", "YOUR_PLACEMENT_ID");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -98,7 +100,7 @@ public class videoAppControllerJosh extends Application implements Application.A
 
     @Override
     public void onActivityResumed(Activity activity) {
-
+        resumedActivity = activity;
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.talrilix.vmatestatusapp.joshindianapp.Josh_Data;
 
 import android.view.View;
 
-import app.status.video.core.util.NetworkGate;
+import app.status.video.common.utils.InterstitialAdHelper;
 
 /**
  * Gate callback that loads the default statusListSecond.
  */
-public class DefaultLoadCallback implements NetworkGate.Callback {
+public class DefaultLoadCallback implements InterstitialAdHelper.Callback {
     public final RetryListener retryListener;
 
     public DefaultLoadCallback(RetryListener retryListener) {
@@ -15,7 +15,7 @@ public class DefaultLoadCallback implements NetworkGate.Callback {
     }
 
 @Override
-    public void onConnected() {
+    public void onComplete() {
         RetryListener retryListener;
         // The visibility set below repeats what updateList does when online.
         this.retryListener.languageActivity.updateList(VMateSplashActivity.statusListSecond, false);

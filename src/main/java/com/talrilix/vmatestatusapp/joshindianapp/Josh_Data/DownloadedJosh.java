@@ -16,7 +16,7 @@ import com.facebook.ads.NativeAdLayout;
 
 import app.status.adapter.DownloadedAdapter;
 import app.nativead.ui.DownloadedJoshAdListener;
-import app.status.core.video.util.UserPrefs;
+import app.core.helper.UserPrefs;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,12 +77,12 @@ public class DownloadedJosh extends AppCompatActivity {
             // Spans are set on an 8-column grid: every seventh item, at positions 6, 13, 20 and so
             // on, takes the full width of 8, and the others take 4, so two of them share a row.
             GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 8);
-            layoutManager.M = new GridLayoutManager.c() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int c(int i) {
+                public int getSpanSize(int i) {
                     return (i % 7 == 6) ? 8 : 4;
                 }
-            };
+            });
             this.videoList.setLayoutManager(layoutManager);
             this.videoList.setAdapter(this.videoAdapter);
         } catch (Exception e2) {

@@ -24,10 +24,10 @@ import app.ads.util.AdTextUtils;
 import app.status.adapter.CategoryVideoAdapter;
 import app.nativead.ui.NewLanguageBannerAdListener;
 import app.nativead.ui.NewLanguageNativeAdListener;
-import app.status.video.core.model.StatusVideoItem;
-import app.status.video.core.util.EndlessScrollListener;
-import app.status.video.core.util.NetworkGate;
-import app.status.video.core.util.UserPrefs;
+import app.status.model.StatusVideoItem;
+import app.core.helper.EndlessScrollListener;
+import app.status.video.common.utils.InterstitialAdHelper;
+import app.core.helper.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -87,7 +87,7 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
     public void onBackPressed() {
         // The back navigation goes through BackAdHelper. The slide-out animation is applied after
         // that call.
-        BackAdHelper.show();
+        BackAdHelper.showAd();
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
     }
 
@@ -97,10 +97,10 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
         // Every branch checks connectivity first, so nothing below runs offline.
         switch (v.getId()) {
             case R.id.imgGujarati:
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
-                    // When isPlayingAd is set, polling starts at once with no NetworkGate.
+                    // When isPlayingAd is set, polling starts at once with no InterstitialAdHelper.
                     // Otherwise the gate's interstitial is shown first and polling starts from its
                     // callback.
                     if (videoAppControllerJosh.isPlayingAd) {
@@ -150,11 +150,11 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                             }
                         }, 0, 3);
                     } else {
-                        // onConnected runs only after the gate has shown its interstitial. The
+                        // onComplete runs only after the gate has shown its interstitial. The
                         // polling below then waits for that ad to close.
-                        new NetworkGate(activity, new NetworkGate.Callback() {
+                        new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
-                            public void onConnected() {
+                            public void onComplete() {
                                 // The qualified NewLanguageJosh.this is needed because this here
                                 // refers to the anonymous Callback.
                                 final Timer adsTimer = AdTextUtils.newTimer(NewLanguageJosh.this);
@@ -188,12 +188,12 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                                     }
                                 }, 0, 3);
                             }
-                        }).showInterstitialAndRun();
+                        }).showForLanguage();
                     }
                 }
                 break;
             case R.id.imgHindi:
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     if (videoAppControllerJosh.isPlayingAd) {
@@ -228,9 +228,9 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                             }
                         }, 0, 3);
                     } else {
-                        new NetworkGate(activity, new NetworkGate.Callback() {
+                        new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
-                            public void onConnected() {
+                            public void onComplete() {
                                 final Timer adsTimer = AdTextUtils.newTimer(NewLanguageJosh.this);
                                 adsTimer.scheduleAtFixedRate(new TimerTask() {
                                     @Override
@@ -262,12 +262,12 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                                     }
                                 }, 0, 3);
                             }
-                        }).showInterstitialAndRun();
+                        }).showForLanguage();
                     }
                 }
                 break;
             case R.id.imgEnglish:
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     if (videoAppControllerJosh.isPlayingAd) {
@@ -302,9 +302,9 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                             }
                         }, 0, 3);
                     } else {
-                        new NetworkGate(activity, new NetworkGate.Callback() {
+                        new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
-                            public void onConnected() {
+                            public void onComplete() {
                                 final Timer adsTimer = AdTextUtils.newTimer(NewLanguageJosh.this);
                                 adsTimer.scheduleAtFixedRate(new TimerTask() {
                                     @Override
@@ -336,12 +336,12 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                                     }
                                 }, 0, 3);
                             }
-                        }).showInterstitialAndRun();
+                        }).showForLanguage();
                     }
                 }
                 break;
             case R.id.imgPunjabi:
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     if (videoAppControllerJosh.isPlayingAd) {
@@ -376,9 +376,9 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                             }
                         }, 0, 3);
                     } else {
-                        new NetworkGate(activity, new NetworkGate.Callback() {
+                        new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
-                            public void onConnected() {
+                            public void onComplete() {
                                 final Timer adsTimer = AdTextUtils.newTimer(NewLanguageJosh.this);
                                 adsTimer.scheduleAtFixedRate(new TimerTask() {
                                     @Override
@@ -410,12 +410,12 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                                     }
                                 }, 0, 3);
                             }
-                        }).showInterstitialAndRun();
+                        }).showForLanguage();
                     }
                 }
                 break;
             case R.id.imgMarathi:
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     if (videoAppControllerJosh.isPlayingAd) {
@@ -450,9 +450,9 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                             }
                         }, 0, 3);
                     } else {
-                        new NetworkGate(activity, new NetworkGate.Callback() {
+                        new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
-                            public void onConnected() {
+                            public void onComplete() {
                                 final Timer adsTimer = AdTextUtils.newTimer(NewLanguageJosh.this);
                                 adsTimer.scheduleAtFixedRate(new TimerTask() {
                                     @Override
@@ -484,12 +484,12 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                                     }
                                 }, 0, 3);
                             }
-                        }).showInterstitialAndRun();
+                        }).showForLanguage();
                     }
                 }
                 break;
             case R.id.imgTamil:
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     if (videoAppControllerJosh.isPlayingAd) {
@@ -524,9 +524,9 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                             }
                         }, 0, 3);
                     } else {
-                        new NetworkGate(activity, new NetworkGate.Callback() {
+                        new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
-                            public void onConnected() {
+                            public void onComplete() {
                                 final Timer adsTimer = AdTextUtils.newTimer(NewLanguageJosh.this);
                                 adsTimer.scheduleAtFixedRate(new TimerTask() {
                                     @Override
@@ -558,12 +558,12 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                                     }
                                 }, 0, 3);
                             }
-                        }).showInterstitialAndRun();
+                        }).showForLanguage();
                     }
                 }
                 break;
             case R.id.imgTelugu:
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     if (videoAppControllerJosh.isPlayingAd) {
@@ -598,9 +598,9 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                             }
                         }, 0, 3);
                     } else {
-                        new NetworkGate(activity, new NetworkGate.Callback() {
+                        new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
-                            public void onConnected() {
+                            public void onComplete() {
                                 final Timer adsTimer = AdTextUtils.newTimer(NewLanguageJosh.this);
                                 adsTimer.scheduleAtFixedRate(new TimerTask() {
                                     @Override
@@ -632,12 +632,12 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                                     }
                                 }, 0, 3);
                             }
-                        }).showInterstitialAndRun();
+                        }).showForLanguage();
                     }
                 }
                 break;
             case R.id.imgBengali:
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     if (videoAppControllerJosh.isPlayingAd) {
@@ -672,9 +672,9 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                             }
                         }, 0, 3);
                     } else {
-                        new NetworkGate(activity, new NetworkGate.Callback() {
+                        new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
-                            public void onConnected() {
+                            public void onComplete() {
                                 final Timer adsTimer = AdTextUtils.newTimer(NewLanguageJosh.this);
                                 adsTimer.scheduleAtFixedRate(new TimerTask() {
                                     @Override
@@ -706,12 +706,12 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                                     }
                                 }, 0, 3);
                             }
-                        }).showInterstitialAndRun();
+                        }).showForLanguage();
                     }
                 }
                 break;
             case R.id.imgKanada:
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     if (videoAppControllerJosh.isPlayingAd) {
@@ -746,9 +746,9 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                             }
                         }, 0, 3);
                     } else {
-                        new NetworkGate(activity, new NetworkGate.Callback() {
+                        new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
-                            public void onConnected() {
+                            public void onComplete() {
                                 final Timer adsTimer = AdTextUtils.newTimer(NewLanguageJosh.this);
                                 adsTimer.scheduleAtFixedRate(new TimerTask() {
                                     @Override
@@ -780,12 +780,12 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                                     }
                                 }, 0, 3);
                             }
-                        }).showInterstitialAndRun();
+                        }).showForLanguage();
                     }
                 }
                 break;
             case R.id.imgKashmiri:
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else {
                     if (videoAppControllerJosh.isPlayingAd) {
@@ -820,9 +820,9 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                             }
                         }, 0, 3);
                     } else {
-                        new NetworkGate(activity, new NetworkGate.Callback() {
+                        new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
-                            public void onConnected() {
+                            public void onComplete() {
                                 final Timer adsTimer = AdTextUtils.newTimer(NewLanguageJosh.this);
                                 adsTimer.scheduleAtFixedRate(new TimerTask() {
                                     @Override
@@ -854,7 +854,7 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                                     }
                                 }, 0, 3);
                             }
-                        }).showInterstitialAndRun();
+                        }).showForLanguage();
                     }
                 }
                 break;
@@ -862,153 +862,153 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                 // The title is set before the online check, so it changes even when the toast is
                 // shown. The next adapter built in showCategory picks it up.
                 title = "Trending Video Status";
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else if (videoAppControllerJosh.adsEnabled) {
                     // showCategory replaces this screen's grid rather than opening a new activity.
                     showCategory(VMateSplashActivity.trendingStatusList);
                 } else {
-                    new NetworkGate(activity, new NetworkGate.Callback() {
+                    new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                         @Override
-                        public void onConnected() {
+                        public void onComplete() {
                             showCategory(VMateSplashActivity.trendingStatusList);
                         }
-                    }).showAndRun();
+                    }).showForCategory();
                 }
                 break;
             case R.id.llRomantic:
                 title = "Romantic Video Status";
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else if (videoAppControllerJosh.adsEnabled) {
                     showCategory(VMateSplashActivity.romanticStatusList);
                 } else {
-                    new NetworkGate(activity, new NetworkGate.Callback() {
+                    new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                         @Override
-                        public void onConnected() {
+                        public void onComplete() {
                             showCategory(VMateSplashActivity.romanticStatusList);
                         }
-                    }).showAndRun();
+                    }).showForCategory();
                 }
                 break;
             case R.id.llCute:
                 title = "Cute Video Status";
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", 20).show();
                 } else if (videoAppControllerJosh.adsEnabled) {
                     showCategory(VMateSplashActivity.cuteStatusList);
                 } else {
-                    new NetworkGate(activity, new NetworkGate.Callback() {
+                    new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                         @Override
-                        public void onConnected() {
+                        public void onComplete() {
                             showCategory(VMateSplashActivity.cuteStatusList);
                         }
-                    }).showAndRun();
+                    }).showForCategory();
                 }
                 break;
             case R.id.llEmotional:
                 title = "Emotional Video Status";
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else if (videoAppControllerJosh.adsEnabled) {
                     showCategory(VMateSplashActivity.emotionalStatusList);
                 } else {
-                    new NetworkGate(activity, new NetworkGate.Callback() {
+                    new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                         @Override
-                        public void onConnected() {
+                        public void onComplete() {
                             showCategory(VMateSplashActivity.emotionalStatusList);
                         }
-                    }).showAndRun();
+                    }).showForCategory();
                 }
                 break;
             case R.id.llSad:
                 title = "Sad Full Screen";
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else if (videoAppControllerJosh.adsEnabled) {
                     showCategory(VMateSplashActivity.sadStatusList);
                 } else {
-                    new NetworkGate(activity, new NetworkGate.Callback() {
+                    new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                         @Override
-                        public void onConnected() {
+                        public void onComplete() {
                             showCategory(VMateSplashActivity.sadStatusList);
                         }
-                    }).showAndRun();
+                    }).showForCategory();
                 }
                 break;
             case R.id.llHindi:
                 title = "Hindi Video Status";
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else if (videoAppControllerJosh.adsEnabled) {
                     showCategory(VMateSplashActivity.hindiStatusList);
                 } else {
-                    new NetworkGate(activity, new NetworkGate.Callback() {
+                    new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                         @Override
-                        public void onConnected() {
+                        public void onComplete() {
                             showCategory(VMateSplashActivity.hindiStatusList);
                         }
-                    }).showAndRun();
+                    }).showForCategory();
                 }
                 break;
             case R.id.llHeartBroken:
                 title = "Heart Broken Status";
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else if (videoAppControllerJosh.adsEnabled) {
                     showCategory(VMateSplashActivity.heartBrokenStatusList);
                 } else {
-                    new NetworkGate(activity, new NetworkGate.Callback() {
+                    new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                         @Override
-                        public void onConnected() {
+                        public void onComplete() {
                             showCategory(VMateSplashActivity.heartBrokenStatusList);
                         }
-                    }).showAndRun();
+                    }).showForCategory();
                 }
                 break;
             case R.id.llFunny:
                 title = "Funny Video Status";
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else if (videoAppControllerJosh.adsEnabled) {
                     showCategory(VMateSplashActivity.funnyStatusList);
                 } else {
-                    new NetworkGate(activity, new NetworkGate.Callback() {
+                    new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                         @Override
-                        public void onConnected() {
+                        public void onComplete() {
                             showCategory(VMateSplashActivity.funnyStatusList);
                         }
-                    }).showAndRun();
+                    }).showForCategory();
                 }
                 break;
             case R.id.llGujarati:
                 title = "Gujarati Video Status";
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else if (videoAppControllerJosh.adsEnabled) {
                     showCategory(VMateSplashActivity.gujaratiStatusList);
                 } else {
-                    new NetworkGate(activity, new NetworkGate.Callback() {
+                    new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                         @Override
-                        public void onConnected() {
+                        public void onComplete() {
                             showCategory(VMateSplashActivity.gujaratiStatusList);
                         }
-                    }).showAndRun();
+                    }).showForCategory();
                 }
                 break;
             case R.id.llWedding:
                 title = "Wedding Video Status";
-                if (!UserPrefs.isOnline(getApplicationContext())) {
+                if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
                     Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else if (videoAppControllerJosh.adsEnabled) {
                     showCategory(VMateSplashActivity.weddingStatusList);
                 } else {
-                    new NetworkGate(activity, new NetworkGate.Callback() {
+                    new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                         @Override
-                        public void onConnected() {
+                        public void onComplete() {
                             showCategory(VMateSplashActivity.weddingStatusList);
                         }
-                    }).showAndRun();
+                    }).showForCategory();
                 }
                 break;
         }
@@ -1106,15 +1106,15 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
         // gate.
         if (videoAppControllerJosh.isInForeground) {
             showCategory(VMateSplashActivity.statusListSecond);
-        } else if (UserPrefs.isOnline(getApplicationContext())) {
+        } else if (UserPrefs.isNetworkConnected(getApplicationContext())) {
             // Any exception from the gate is swallowed, which leaves the screen without content.
             try {
-                new NetworkGate(this, new NetworkGate.Callback() {
+                new InterstitialAdHelper(this, new InterstitialAdHelper.Callback() {
                     @Override
-                    public void onConnected() {
+                    public void onComplete() {
                         showCategory(VMateSplashActivity.statusListSecond);
                     }
-                }).loadAndRun();
+                }).showOnLoad();
             } catch (Exception e) {
             }
         } else {
@@ -1158,8 +1158,8 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // The go-to-top button is visible whenever the result of g1() is non-zero.
-                if (glm.g1() != 0) {
+                // The go-to-top button is visible whenever the first visible item is not position 0.
+                if (glm.findFirstVisibleItemPosition() != 0) {
                     goToTopLayout.setVisibility(View.VISIBLE);
                 } else {
                     goToTopLayout.setVisibility(View.GONE);
@@ -1198,11 +1198,11 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
 
     /**
      * When loadMore is false, the list is replaced and the adapter is reattached. When it is true,
-     * the items are appended and only the count is updated.
+     * the items are appended and the adapter is told the data changed.
      */
     public void updateList(Collection<? extends StatusVideoItem> items, boolean loadMore) {
         // Offline, the list is left untouched and only the panels switch.
-        if (UserPrefs.isOnline(getApplicationContext())) {
+        if (UserPrefs.isNetworkConnected(getApplicationContext())) {
             this.mainLayout.setVisibility(View.VISIBLE);
             this.noInternetLayout.setVisibility(View.GONE);
             if (!loadMore)
@@ -1212,7 +1212,7 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
             // load-more.
             Collections.shuffle(this.items);
             if (loadMore)
-                this.adapter.setItemCount(this.items.size());
+                this.adapter.notifyDataSetChanged();
             else
                 this.recyclerView.setAdapter(this.adapter);
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.talrilix.vmatestatusapp.joshindianapp.JoshCommon.videoAppControllerJosh;
 
 import app.status.video.common.utils.InterstitialAdHelper;
-import app.status.video.common.utils.UserPrefs;
+import app.core.helper.UserPrefs;
 
 import java.util.Collection;
 
@@ -27,7 +27,7 @@ public class RetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
 
-        if (!UserPrefs.isNetworkAvailable(activity.getApplicationContext())) {
+        if (!UserPrefs.isNetworkConnected(activity.getApplicationContext())) {
             return;
         }
         // Follows the same branches as onCreate: when isInForeground is not set, an ad is shown

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.talrilix.vmatestatusapp.joshindianapp.JoshCommon.videoAppControllerJosh;
 
-import app.status.video.core.util.NetworkGate;
-import app.status.video.core.util.UserPrefs;
+import app.status.video.common.utils.InterstitialAdHelper;
+import app.core.helper.UserPrefs;
 
 import java.util.Collection;
 
@@ -24,16 +24,16 @@ public class RetryListener implements View.OnClickListener {
 @Override
     public void onClick(View v) {
         // Offline, the click does nothing, so the offline panel stays visible.
-        if (!UserPrefs.isOnline(languageActivity.getApplicationContext())) {
+        if (!UserPrefs.isNetworkConnected(languageActivity.getApplicationContext())) {
             return;
         } else if (!videoAppControllerJosh.isInForeground) {
             try {
                 // Exceptions from the gate are swallowed here too.
-                new NetworkGate(languageActivity.activity, new DefaultLoadCallback(this)).loadAndRun();
+                new InterstitialAdHelper(languageActivity.activity, new DefaultLoadCallback(this)).showOnLoad();
             } catch (Exception e) {
             }
         } else if (!videoAppControllerJosh.adsEnabled) {
-            new NetworkGate(languageActivity.activity, new CollectionLoadCallback(this)).showAndRun();
+            new InterstitialAdHelper(languageActivity.activity, new CollectionLoadCallback(this)).showForCategory();
         } else {
             // This path refills directly without a gate, using the collection captured at
             // construction.

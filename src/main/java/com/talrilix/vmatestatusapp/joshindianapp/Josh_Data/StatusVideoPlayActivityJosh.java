@@ -36,7 +36,8 @@ import com.github.clans.fab.FloatingActionMenu;
 import app.status.adapter.DownloadedAdapter;
 import app.status.adapter.VideoAdapter;
 import app.status.adapter.VideoAdapter2;
-import com.statusapp.video.player.util.UserPrefs;
+import app.core.helper.UserPrefs;
+import app.nativead.ui.VideoCountdownTimer;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -59,19 +60,23 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
     public DownloadedAdapter downloadedAdapter;
     public RecyclerView relatedRecycler;
     public String url,filename,checkType;
-    public TextView tvPoints,timecount;
+    public TextView pointsText,countdownText;
     public VideoView videoView;
     public Activity context;
     public FloatingActionMenu menu;
     public FloatingActionButton whatsapp,facebook,instagram,sharemore  ;
-    public RelativeLayout timerlayout;
+    public RelativeLayout countdownLayout;
     public String catname;
     public String sharedfilename;
 
     // Progress Bar
     public ProgressBar progressBar;
-    public ProgressBar loadingBar;
+    public ProgressBar countdownProgress;
     public TextView tvpercentage;
+
+    // How long a video has to play for VideoCountdownTimer to add its points.
+    public static final long COUNTDOWN_MILLIS = 30000;
+    public VideoCountdownTimer countdownTimer;
 
 
     @Override
@@ -84,7 +89,7 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
 
         context = this;
 
-        UserPrefs.initPreferences("UserData");
+        UserPrefs.openPreferences("UserData");
         Intent intent = getIntent();
         // Needs extras "videourl", "thumburl" and "justcheck" to be non-null, and "categoryname"
         // as well when online; any missing one throws a NullPointerException here or in the checks
@@ -130,9 +135,9 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
             }
         });
         TextView tvTitle = toolbar.findViewById(R.id.tvTitle);
-        tvPoints = toolbar.findViewById(R.id.tvPointVideoPlay);
+        pointsText = toolbar.findViewById(R.id.tvPointVideoPlay);
         tvTitle.setText(title);
-        tvPoints.setText(UserPrefs.getPoints());
+        pointsText.setText(UserPrefs.getUserPoint());
 
         // Eight spans per row: most items take 4, so two share a row, and every seventh item
         // (position 6, 13, 20, ...) takes all 8 on its own row.
@@ -161,7 +166,7 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         params.width = width;
         videoPlayLayout.setLayoutParams(params);
 
-        if(UserPrefs.isOnline(getApplicationContext()))
+        if(UserPrefs.isNetworkConnected(getApplicationContext()))
         {
 
             // The list travels as a Serializable extra and is shuffled with a time seed, so the
@@ -202,14 +207,15 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         // player init
         videoView = findViewById(R.id.video_view);
 
-        if (videoView.a()) {
-            videoView.b(false);
+        if (videoView.isPlaying()) {
+            videoView.stopPlayback(false);
         }
 
-        timerlayout = findViewById(R.id.rlTimeCount);
-        timecount = findViewById(R.id.tvTimeCount);
+        countdownLayout = findViewById(R.id.rlTimeCount);
+        countdownText = findViewById(R.id.tvTimeCount);
+        countdownProgress = findViewById(R.id.progressBarCountdown);
 
-        videoView.d(true);
+        videoView.setHandleAudioFocus(true);
         // Clearing the URI first makes the player drop any earlier source before the new one is
         // set.
         videoView.setVideoURI(null);
@@ -221,6 +227,13 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         videoView.setOnPreparedListener(new OnPreparedListener() {
             @Override
             public void onPrepared() {
+                // Once per screen: the countdown for the points starts with the first preparation.
+                if (countdownTimer == null) {
+                    countdownLayout.setVisibility(View.VISIBLE);
+                    countdownProgress.setMax((int) (COUNTDOWN_MILLIS / 1000));
+                    countdownTimer = new VideoCountdownTimer(new CountdownHost(), COUNTDOWN_MILLIS, 1000);
+                    countdownTimer.start();
+                }
             }
         });
 
@@ -397,7 +410,7 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        videoView.b(false);
+        videoView.stopPlayback(false);
         finish();
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
     }
@@ -521,6 +534,18 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(downloadReceiver);
+        // Leaving before the end earns nothing.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+    }
+
+    /**
+     * What VideoCountdownTimer reports to: outer is this screen, whose countdown and point views
+     * it updates.
+     */
+    public class CountdownHost {
+        public final StatusVideoPlayActivityJosh outer = StatusVideoPlayActivityJosh.this;
     }
 
     /**

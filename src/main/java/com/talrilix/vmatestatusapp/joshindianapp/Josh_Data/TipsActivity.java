@@ -6,12 +6,10 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.talrilix.vmatestatusapp.R;
-
-import f.b.c.g_2;
 
 import app.nativead.ui.TipsExitClickListener;
 import app.nativead.ui.TipsWifiSettingsClickListener;
@@ -57,19 +55,16 @@ public class TipsActivity extends AppCompatActivity {
         // The dialog is only shown, the tip text is still set below; the activity closes only when
         // the user picks one of the dialog buttons.
         if (!isConnected) {
-            g_2.a builder = new g_2.a(this);
-            AlertController.b alertDialogParams = builder.a;
-            alertDialogParams.d = "No Internet Connection";
-            alertDialogParams.f = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
             TipsExitClickListener negativeClickListener = new TipsExitClickListener(TipsActivity.this);
-            alertDialogParams.g = "Ok";
             // The "Ok" button carries the exit listener, and the "Setting" button below carries
             // the Wi-Fi settings listener.
-            alertDialogParams.h = negativeClickListener;
+            builder.setPositiveButton("Ok", negativeClickListener);
             TipsWifiSettingsClickListener wifiClickListener = new TipsWifiSettingsClickListener(TipsActivity.this);
-            alertDialogParams.i = "Setting";
-            alertDialogParams.j = wifiClickListener;
-            builder.a().show();
+            builder.setNegativeButton("Setting", wifiClickListener);
+            builder.create().show();
         }
         // The index comes from MainActivity.selectedIndex and must lie in 0..7, the eight entries
         // of tipTextIds; any other value throws ArrayIndexOutOfBoundsException.

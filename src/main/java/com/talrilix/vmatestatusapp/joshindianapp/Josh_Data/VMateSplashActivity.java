@@ -20,13 +20,14 @@ import com.facebook.ads.AudienceNetworkAds;
 import app.permission.PermissionHandler;
 import app.permission.PermissionRequester;
 import app.status.model.StatusVideoItem;
-import app.status.model.VideoItem;
 import app.nativead.ui.VideoListCallback;
-import app.status.util.ApiClient;
-import app.status.util.ApiService;
-import app.status.util.UserPrefs;
+import app.core.helper.ApiConfig;
+import app.core.helper.ApiService;
+import app.core.helper.UserPrefs;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -37,32 +38,32 @@ public class VMateSplashActivity extends AppCompatActivity {
      * created empty and filled only by code that writes to it.
      */
     public static ApiService apiService;
-    public static ArrayList<StatusVideoItem> statusListS = new ArrayList();
-    public static ArrayList<StatusVideoItem> statusListT = new ArrayList();
-    public static ArrayList<StatusVideoItem> statusListU = new ArrayList();
-    public static ArrayList<StatusVideoItem> statusListV = new ArrayList();
-    public static ArrayList<StatusVideoItem> statusListW = new ArrayList();
-    public static ArrayList<StatusVideoItem> statusListX = new ArrayList();
-    public static ArrayList<StatusVideoItem> statusListY = new ArrayList();
-    public static ArrayList<StatusVideoItem> statusListZ = new ArrayList();
-    public static ArrayList<StatusVideoItem> statusListA = new ArrayList();
-    public static ArrayList<StatusVideoItem> statusListB = new ArrayList();
+    public static ArrayList<StatusVideoItem> trendingStatusList = new ArrayList();
+    public static ArrayList<StatusVideoItem> romanticStatusList = new ArrayList();
+    public static ArrayList<StatusVideoItem> cuteStatusList = new ArrayList();
+    public static ArrayList<StatusVideoItem> emotionalStatusList = new ArrayList();
+    public static ArrayList<StatusVideoItem> sadStatusList = new ArrayList();
+    public static ArrayList<StatusVideoItem> hindiStatusList = new ArrayList();
+    public static ArrayList<StatusVideoItem> heartBrokenStatusList = new ArrayList();
+    public static ArrayList<StatusVideoItem> funnyStatusList = new ArrayList();
+    public static ArrayList<StatusVideoItem> gujaratiStatusList = new ArrayList();
+    public static ArrayList<StatusVideoItem> weddingStatusList = new ArrayList();
     public static ArrayList<StatusVideoItem> statusListC = new ArrayList();
     public static ArrayList<StatusVideoItem> statusListD = new ArrayList();
     public static String apiPath = "/alex_morgan/api2.php";
-    public static ArrayList<VideoItem> videoListF = new ArrayList();
-    public static ArrayList<VideoItem> videoListG = new ArrayList();
-    public static ArrayList<VideoItem> videoListH = new ArrayList();
-    public static ArrayList<VideoItem> videoListI = new ArrayList();
-    public static ArrayList<VideoItem> videoListJ = new ArrayList();
-    public static ArrayList<VideoItem> videoListK = new ArrayList();
-    public static ArrayList<VideoItem> videoListL = new ArrayList();
-    public static ArrayList<VideoItem> videoListM = new ArrayList();
-    public static ArrayList<VideoItem> videoListN = new ArrayList();
-    public static ArrayList<VideoItem> videoListO = new ArrayList();
-    public static ArrayList<VideoItem> videoListP = new ArrayList();
-    public static ArrayList<VideoItem> videoListQ = new ArrayList();
-    public static ArrayList<VideoItem> videoListR = new ArrayList();
+    public static ArrayList<StatusVideoItem> gujaratiVideoList = new ArrayList();
+    public static ArrayList<StatusVideoItem> hindiVideoList = new ArrayList();
+    public static ArrayList<StatusVideoItem> englishVideoList = new ArrayList();
+    public static ArrayList<StatusVideoItem> punjabiVideoList = new ArrayList();
+    public static ArrayList<StatusVideoItem> marathiVideoList = new ArrayList();
+    public static ArrayList<StatusVideoItem> tamilVideoList = new ArrayList();
+    public static ArrayList<StatusVideoItem> teluguVideoList = new ArrayList();
+    public static ArrayList<StatusVideoItem> bengaliVideoList = new ArrayList();
+    public static ArrayList<StatusVideoItem> kanadaVideoList = new ArrayList();
+    public static ArrayList<StatusVideoItem> kashmiriVideoList = new ArrayList();
+    public static ArrayList<StatusVideoItem> videoListP = new ArrayList();
+    public static ArrayList<StatusVideoItem> videoListQ = new ArrayList();
+    public static ArrayList<StatusVideoItem> videoListR = new ArrayList();
     public static ArrayList<StatusVideoItem> statusListSecond = new ArrayList();
     public static String verticalVideoApiPath = "/alex_morgan/video/Vertical%20Video%20Status/api.php";
     public static String languageApiPath = "/alex_morgan/video/Language/api.php";
@@ -80,14 +81,14 @@ public class VMateSplashActivity extends AppCompatActivity {
             // dialog instead of moving on.
             if (!UserPrefs.isNetworkConnected(VMateSplashActivity.this.getApplicationContext())) {
                 VMateSplashActivity.this.showNoInternetDialog();
-            } else if (!UserPrefs.getPrefs("UserData").contains("mobile")) {
-                UserPrefs.openActivity(VMateSplashActivity.this.activity, HomeActivitynew_Josh.class);
+            } else if (!UserPrefs.openPreferences("UserData").contains("mobile")) {
+                UserPrefs.startActivityWithSlide(VMateSplashActivity.this.activity, HomeActivitynew_Josh.class);
                 VMateSplashActivity.this.finish();
-            } else if (UserPrefs.getPrefs("UserData").contains("name")) {
-                UserPrefs.openActivity(VMateSplashActivity.this.activity, HomeActivitynew_Josh.class);
+            } else if (UserPrefs.openPreferences("UserData").contains("name")) {
+                UserPrefs.startActivityWithSlide(VMateSplashActivity.this.activity, HomeActivitynew_Josh.class);
                 VMateSplashActivity.this.finish();
             } else {
-                UserPrefs.openActivity(VMateSplashActivity.this.activity, HomeActivitynew_Josh.class);
+                UserPrefs.startActivityWithSlide(VMateSplashActivity.this.activity, HomeActivitynew_Josh.class);
                 VMateSplashActivity.this.finish();
             }
         }
@@ -110,19 +111,28 @@ public class VMateSplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
         this.activity = this;
-        // The Retrofit instance is built once and kept in ApiClient.retrofit, so later launches
+        // The Retrofit instance is built once and kept in ApiConfig.retrofitClient, so later launches
         // reuse it and its base URL.
-        if (ApiClient.retrofit == null) {
-            ApiClient.retrofit = new Retrofit.Builder().baseUrl(ApiClient.baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
+        if (ApiConfig.retrofitClient == null) {
+            ApiConfig.retrofitClient = new Retrofit.Builder().baseUrl(ApiConfig.baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
         }
         // apiService is static and reassigned on each onCreate; the other screens read it through
         // this class.
-        apiService = (ApiService) ApiClient.retrofit.create(ApiService.class);
+        apiService = (ApiService) ApiConfig.retrofitClient.create(ApiService.class);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         if (UserPrefs.isNetworkConnected(getApplicationContext())) {
-            // Only the full screen status list is requested here; VideoListCallback receives the
-            // result, and nothing is requested while offline.
-            apiService.getVideos(apiPath, "Full_Screen_Video_Status", "string").enqueue(new VideoListCallback(this));
+            // The full screen status list, then each category and language list by the name its
+            // screen shows; VideoListCallback fills the matching static list, and nothing is
+            // requested while offline.
+            apiService.postWithCategory(apiPath, "Full_Screen_Video_Status", "string").enqueue(new VideoListCallback(this));
+            String[] categoryNames = {"Trending", "Romantic", "Cute", "Emotional", "Sad", "Hindi", "Heart Broken", "Funny", "Gujarati", "Wedding"};
+            List<ArrayList<StatusVideoItem>> categoryLists = Arrays.asList(trendingStatusList, romanticStatusList, cuteStatusList, emotionalStatusList, sadStatusList, hindiStatusList, heartBrokenStatusList, funnyStatusList, gujaratiStatusList, weddingStatusList);
+            String[] languageNames = {"Gujarati", "Hindi", "English", "Punjabi", "Marathi", "Tamil", "Telugu", "Bengali", "Kanada", "Kashmiri"};
+            List<ArrayList<StatusVideoItem>> languageLists = Arrays.asList(gujaratiVideoList, hindiVideoList, englishVideoList, punjabiVideoList, marathiVideoList, tamilVideoList, teluguVideoList, bengaliVideoList, kanadaVideoList, kashmiriVideoList);
+            for (int i = 0; i < categoryNames.length; i++)
+                apiService.postWithCategory(verticalVideoApiPath, categoryNames[i], "string").enqueue(new VideoListCallback(this, categoryLists.get(i)));
+            for (int i = 0; i < languageNames.length; i++)
+                apiService.postWithCategory(languageApiPath, languageNames[i], "string").enqueue(new VideoListCallback(this, languageLists.get(i)));
         } else {
             showNoInternetDialog();
         }
@@ -140,7 +150,8 @@ public class VMateSplashActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is not called, so this activity does not close by itself here.
+        // super.onBackPressed is not called: BackAdHelper shows the interstitial and closes this
+        // activity.
         BackAdHelper.showAd();
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
     }

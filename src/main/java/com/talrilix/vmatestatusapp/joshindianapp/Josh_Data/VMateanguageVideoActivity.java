@@ -15,10 +15,10 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
 import app.status.adapter.VideoAdapter2;
-import app.status.model.VideoItem;
+import app.status.model.StatusVideoItem;
 import app.status.ui.LanguageNativeAdListener;
-import app.status.util.EndlessRecyclerListener;
-import app.status.util.UserPrefs;
+import app.core.helper.EndlessScrollListener;
+import app.core.helper.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +36,7 @@ public class VMateanguageVideoActivity extends AppCompatActivity {
     public NativeAd nativeAd;
     public String languageName;
     public NativeAdLayout nativeAdLayout;
-    public ArrayList<VideoItem> videos = new ArrayList();
+    public ArrayList<StatusVideoItem> videos = new ArrayList();
 
     @Override
     public void onBackPressed() {
@@ -60,7 +60,7 @@ public class VMateanguageVideoActivity extends AppCompatActivity {
         this.nativeAd.setAdListener(new LanguageNativeAdListener(VMateanguageVideoActivity.this));
         this.nativeAd.loadAd();
 
-        UserPrefs.recordLanguage(this.activity, this.languageName, false);
+        UserPrefs.setupToolbar(this.activity, this.languageName, false);
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclarView);
         this.contentLayout = (LinearLayout) findViewById(R.id.ll_mainlinear);
         this.noInternetLayout = (LinearLayout) findViewById(R.id.ll_nointernet);
@@ -71,25 +71,25 @@ public class VMateanguageVideoActivity extends AppCompatActivity {
         // 13, 20 and so on take all 8.
         final GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 8);
         // every seventh item spans the full row
-        layoutManager.M = new GridLayoutManager.c() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 return position % 7 == 6 ? 8 : 4;
             }
-        };
+        });
         this.recyclerView.setLayoutManager(layoutManager);
-        this.recyclerView.addOnScrollListener(new RecyclerView.t() {
+        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The go to top button shows whenever the first visible item is not position 0.
-                VMateanguageVideoActivity.this.goToTopLayout.setVisibility(layoutManager.g1() != 0 ? View.VISIBLE : View.GONE);
+                VMateanguageVideoActivity.this.goToTopLayout.setVisibility(layoutManager.findFirstVisibleItemPosition() != 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
         });
-        this.recyclerView.setOnScrollListener(new EndlessRecyclerListener(layoutManager) {
+        this.recyclerView.setOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int current_page) {
                 // Each load more appends the current list to itself, so the size doubles with
@@ -123,7 +123,7 @@ public class VMateanguageVideoActivity extends AppCompatActivity {
      * When offline, nothing is added and the no internet layout is shown instead; the retry button
      * calls this again.
      */
-    public void addVideos(Collection<? extends VideoItem> viewItemList, boolean next) {
+    public void addVideos(Collection<? extends StatusVideoItem> viewItemList, boolean next) {
         if (UserPrefs.isNetworkConnected(getApplicationContext())) {
             this.contentLayout.setVisibility(View.VISIBLE);
             this.noInternetLayout.setVisibility(View.GONE);
@@ -131,8 +131,7 @@ public class VMateanguageVideoActivity extends AppCompatActivity {
             // the first call from onCreate already doubles the loaded items.
             this.videos.addAll(viewItemList);
             if (next) {
-                // This passes the new total size, not the number of items just added.
-                this.adapter.notifyItemsAdded(this.videos.size());
+                this.adapter.notifyDataSetChanged();
                 return;
             } else {
                 this.recyclerView.setAdapter(this.adapter);

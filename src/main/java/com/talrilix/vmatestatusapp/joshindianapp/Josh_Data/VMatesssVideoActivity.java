@@ -23,10 +23,10 @@ import com.facebook.ads.NativeAdLayout;
 
 import app.status.adapter.CategoryVideoAdapter;
 import app.status.video.common.ads.NativeAdLoadListener;
-import app.status.video.common.model.StatusVideoItem;
-import app.status.video.common.utils.EndlessScrollListener;
+import app.status.model.StatusVideoItem;
+import app.core.helper.EndlessScrollListener;
 import app.status.video.common.utils.InterstitialAdHelper;
-import app.status.video.common.utils.UserPrefs;
+import app.core.helper.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,9 +66,9 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onBackPressed() {
-        // The slide-out animation is applied after the back handling, so it only takes effect if
-        // that call finishes this activity.
-        BackAdHelper.handleBackPress();
+        // BackAdHelper shows the interstitial and finishes this activity; the slide-out animation
+        // applies to that finish.
+        BackAdHelper.showAd();
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
     }
 
@@ -78,12 +78,12 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
         // tiles replace this screen's grid in place.
         switch (v.getId()) {
             case R.id.imgPunjabi:
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     // When isPlayingAd is set the language screen opens at once; otherwise
                     // navigation waits for the interstitial helper's onComplete callback.
                     if (videoAppControllerJosh.isPlayingAd) {
                         intent = new Intent(activity, VMateanguageVideoActivity.class);
-                        intent.putExtra("list", VMateSplashActivity.punjabiLanguageList);
+                        intent.putExtra("list", VMateSplashActivity.punjabiVideoList);
                         intent.putExtra("language", "Punjabi");
                         startActivity(intent);
                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
@@ -92,7 +92,7 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
                             @Override
                             public void onComplete() {
                                 intent = new Intent(activity, VMateanguageVideoActivity.class);
-                                intent.putExtra("list", VMateSplashActivity.punjabiLanguageList);
+                                intent.putExtra("list", VMateSplashActivity.punjabiVideoList);
                                 intent.putExtra("language", "Punjabi");
                                 startActivity(intent);
                                 activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
@@ -106,10 +106,10 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
                 break;
 
             case R.id.imgEnglish:
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     if (videoAppControllerJosh.isPlayingAd) {
                         intent = new Intent(activity, VMateanguageVideoActivity.class);
-                        intent.putExtra("list", VMateSplashActivity.englishLanguageList);
+                        intent.putExtra("list", VMateSplashActivity.englishVideoList);
                         intent.putExtra("language", "English");
                         startActivity(intent);
                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
@@ -118,7 +118,7 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
                             @Override
                             public void onComplete() {
                                 intent = new Intent(activity, VMateanguageVideoActivity.class);
-                                intent.putExtra("list", VMateSplashActivity.englishLanguageList);
+                                intent.putExtra("list", VMateSplashActivity.englishVideoList);
                                 intent.putExtra("language", "English");
                                 startActivity(intent);
                                 activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
@@ -132,10 +132,10 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
                 break;
 
             case R.id.imgGujarati:
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     if (videoAppControllerJosh.isPlayingAd) {
                         intent = new Intent(activity, VMateanguageVideoActivity.class);
-                        intent.putExtra("list", VMateSplashActivity.gujaratiLanguageList);
+                        intent.putExtra("list", VMateSplashActivity.gujaratiVideoList);
                         intent.putExtra("language", "Gujarati");
                         startActivity(intent);
                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
@@ -144,7 +144,7 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
                             @Override
                             public void onComplete() {
                                 intent = new Intent(activity, VMateanguageVideoActivity.class);
-                                intent.putExtra("list", VMateSplashActivity.gujaratiLanguageList);
+                                intent.putExtra("list", VMateSplashActivity.gujaratiVideoList);
                                 intent.putExtra("language", "Gujarati");
                                 startActivity(intent);
                                 activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
@@ -158,10 +158,10 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
                 break;
 
             case R.id.imgHindi:
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     if (videoAppControllerJosh.isPlayingAd) {
                         intent = new Intent(activity, VMateanguageVideoActivity.class);
-                        intent.putExtra("list", VMateSplashActivity.hindiLanguageList);
+                        intent.putExtra("list", VMateSplashActivity.hindiVideoList);
                         intent.putExtra("language", "Hindi");
                         startActivity(intent);
                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
@@ -170,7 +170,7 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
                             @Override
                             public void onComplete() {
                                 intent = new Intent(activity, VMateanguageVideoActivity.class);
-                                intent.putExtra("list", VMateSplashActivity.hindiLanguageList);
+                                intent.putExtra("list", VMateSplashActivity.hindiVideoList);
                                 intent.putExtra("language", "Hindi");
                                 startActivity(intent);
                                 activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
@@ -189,14 +189,14 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
                 // The title is assigned before the network check, so it changes even when offline
                 // and no list is shown.
                 title = "Trending Video Status";
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     if (videoAppControllerJosh.adsEnabled) {
-                        showVideos(VMateSplashActivity.trendingList);
+                        showVideos(VMateSplashActivity.trendingStatusList);
                     } else {
                         InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
                             public void onComplete() {
-                                showVideos(VMateSplashActivity.trendingList);
+                                showVideos(VMateSplashActivity.trendingStatusList);
                             }
                         });
                         interstitialAdHelper.showForCategory();
@@ -210,14 +210,14 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
 
             case R.id.llRomantic:
                 title = "Romantic Video Status";
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     if (videoAppControllerJosh.adsEnabled) {
-                        showVideos(VMateSplashActivity.romanticList);
+                        showVideos(VMateSplashActivity.romanticStatusList);
                     } else {
                         InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
                             public void onComplete() {
-                                showVideos(VMateSplashActivity.romanticList);
+                                showVideos(VMateSplashActivity.romanticStatusList);
                             }
                         });
                         interstitialAdHelper.showForCategory();
@@ -229,14 +229,14 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
 
             case R.id.llWedding:
                 title = "Wedding Video Status";
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     if (videoAppControllerJosh.adsEnabled) {
-                        showVideos(VMateSplashActivity.weddingList);
+                        showVideos(VMateSplashActivity.weddingStatusList);
                     } else {
                         InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
                             public void onComplete() {
-                                showVideos(VMateSplashActivity.weddingList);
+                                showVideos(VMateSplashActivity.weddingStatusList);
                             }
                         });
 
@@ -250,14 +250,14 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
 
             case R.id.llCute:
                 title = "Cute Video Status";
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     if (videoAppControllerJosh.adsEnabled) {
-                        showVideos(VMateSplashActivity.cuteList);
+                        showVideos(VMateSplashActivity.cuteStatusList);
                     } else {
                         InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
                             public void onComplete() {
-                                showVideos(VMateSplashActivity.cuteList);
+                                showVideos(VMateSplashActivity.cuteStatusList);
                             }
                         });
                         interstitialAdHelper.showForCategory();
@@ -271,14 +271,14 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
 
             case R.id.llEmotional:
                 title = "Emotional Video Status";
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     if (videoAppControllerJosh.adsEnabled) {
-                        showVideos(VMateSplashActivity.emotionalList);
+                        showVideos(VMateSplashActivity.emotionalStatusList);
                     } else {
                         InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
                             public void onComplete() {
-                                showVideos(VMateSplashActivity.emotionalList);
+                                showVideos(VMateSplashActivity.emotionalStatusList);
                             }
                         });
                         interstitialAdHelper.showForCategory();
@@ -290,14 +290,14 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
 
             case R.id.llSad:
                 title = "Sad Full Screen";
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     if (videoAppControllerJosh.adsEnabled) {
-                        showVideos(VMateSplashActivity.sadList);
+                        showVideos(VMateSplashActivity.sadStatusList);
                     } else {
                         InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
                             public void onComplete() {
-                                showVideos(VMateSplashActivity.sadList);
+                                showVideos(VMateSplashActivity.sadStatusList);
                             }
                         });
                         interstitialAdHelper.showForCategory();
@@ -309,14 +309,14 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
 
             case R.id.llHindi:
                 title = "Hindi Video Status";
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     if (videoAppControllerJosh.adsEnabled) {
-                        showVideos(VMateSplashActivity.hindiList);
+                        showVideos(VMateSplashActivity.hindiStatusList);
                     } else {
                         InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
                             public void onComplete() {
-                                showVideos(VMateSplashActivity.hindiList);
+                                showVideos(VMateSplashActivity.hindiStatusList);
                             }
                         });
                         interstitialAdHelper.showForCategory();
@@ -328,14 +328,14 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
 
             case R.id.llHeartBroken:
                 title = "Heart Broken Status";
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     if (videoAppControllerJosh.adsEnabled) {
-                        showVideos(VMateSplashActivity.heartBrokenList);
+                        showVideos(VMateSplashActivity.heartBrokenStatusList);
                     } else {
                         InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
                             public void onComplete() {
-                                showVideos(VMateSplashActivity.heartBrokenList);
+                                showVideos(VMateSplashActivity.heartBrokenStatusList);
                             }
                         });
                         interstitialAdHelper.showForCategory();
@@ -347,14 +347,14 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
 
             case R.id.llFunny:
                 title = "Funny Video Status";
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     if (videoAppControllerJosh.adsEnabled) {
-                        showVideos(VMateSplashActivity.funnyList);
+                        showVideos(VMateSplashActivity.funnyStatusList);
                     } else {
                         InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
                             public void onComplete() {
-                                showVideos(VMateSplashActivity.funnyList);
+                                showVideos(VMateSplashActivity.funnyStatusList);
                             }
                         });
                         interstitialAdHelper.showForCategory();
@@ -366,14 +366,14 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
 
             case R.id.llGujarati:
                 title = "Gujarati Video Status";
-                if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+                if (UserPrefs.isNetworkConnected(getApplicationContext())) {
                     if (videoAppControllerJosh.adsEnabled) {
-                        showVideos(VMateSplashActivity.gujaratiList);
+                        showVideos(VMateSplashActivity.gujaratiStatusList);
                     } else {
                         InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper(activity, new InterstitialAdHelper.Callback() {
                             @Override
                             public void onComplete() {
-                                showVideos(VMateSplashActivity.gujaratiList);
+                                showVideos(VMateSplashActivity.gujaratiStatusList);
                             }
                         });
                         interstitialAdHelper.showForCategory();
@@ -405,9 +405,9 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         // Installs the toolbar as the action bar; the two calls that follow set display flags on
         // it.
-        n().x(toolbar);
-        o().m(true);
-        o().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_back);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -422,7 +422,7 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
         imgDownloded.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserPrefs.openActivity(activity, DownloadedJosh.class);
+                UserPrefs.startActivityWithSlide(activity, DownloadedJosh.class);
             }
         });
 
@@ -499,7 +499,7 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
         if (videoAppControllerJosh.isInForeground) {
             showVideos(VMateSplashActivity.statusListSecond);
 
-        } else if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+        } else if (UserPrefs.isNetworkConnected(getApplicationContext())) {
             try {
                 InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper(this, new InterstitialAdHelper.Callback() {
                     @Override
@@ -553,7 +553,7 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The go-to-top button is hidden only while the first visible item is at position
                 // 0.
-                goToTopLayout.setVisibility(layoutManager.g1() == 0 ? View.GONE : View.VISIBLE);
+                goToTopLayout.setVisibility(layoutManager.findFirstVisibleItemPosition() == 0 ? View.GONE : View.VISIBLE);
             }
 
 
@@ -610,7 +610,7 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
      * untouched.
      */
     public void updateVideos(Collection<? extends StatusVideoItem> statusListName, boolean isScrolledDown) {
-        if (UserPrefs.isNetworkAvailable(getApplicationContext())) {
+        if (UserPrefs.isNetworkConnected(getApplicationContext())) {
             mainLayout.setVisibility(View.VISIBLE);
             noInternetLayout.setVisibility(View.GONE);
 
@@ -624,8 +624,8 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
             // shown can move position.
             Collections.shuffle(videos);
             if (isScrolledDown) {
-                // Notifies the adapter using the new total size.
-                adapter.d(this.videos.size());
+                // The whole list was reshuffled, so the adapter is told the data changed.
+                adapter.notifyDataSetChanged();
             } else {
                 recyclerView.setAdapter(adapter);
             }

@@ -1,0 +1,8 @@
+// Stand-in for an outside library type not served by any registry; not the real library. Holds only what ads.listeners.proxy uses.
+package ads.listeners.proxy;
+
+public class InitializationException extends Exception {
+    public InitializationException(Throwable cause) {
+        super(cause);
+    }
+}

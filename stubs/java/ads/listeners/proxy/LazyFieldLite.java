@@ -1,0 +1,7 @@
+// Stand-in for an outside library type not served by any registry; not the real library. Holds only what ads.listeners.proxy uses.
+package ads.listeners.proxy;
+
+public class LazyFieldLite {
+    public MessageLite value;
+    public byte[] memoizedBytes;
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Audience Network SDK (com.facebook.ads), written for this app; not the real SDK.
+ * It is a network with no ads: every load reports no fill, unless a test calls
+ * AudienceNetworkAds.serveTestAd.
+ */
+package com.facebook.ads;
+
+/** Callbacks of a native ad, called on the main thread. */
+public interface NativeAdListener {
+
+    void onMediaDownloaded(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
