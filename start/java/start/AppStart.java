@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,7 +48,8 @@ public class AppStart {
         StatusBackend backend = StatusBackend.start(new File("stubs/backend/data"));
         System.setProperty("vmate.baseUrl", backend.baseUrl());
         try {
-            Activity splash = Robolectric.buildActivity(VMateSplashActivity.class).setup().get();
+            ActivityController<VMateSplashActivity> controller = Robolectric.buildActivity(VMateSplashActivity.class).setup();
+            Activity splash = controller.get();
             waitForLists();
             // The permission dialog's OK asks for storage; the user taps Allow.
             AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -56,6 +58,8 @@ public class AppStart {
             }
             Application app = ApplicationProvider.getApplicationContext();
             shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            // The system's permission dialog has closed: the splash screen comes back to the front.
+            controller.pause().resume();
             show("splash", splash);
             splash.findViewById(R.id.btnGetStart).performClick();
             ShadowLooper.idleMainLooper();

@@ -60,18 +60,18 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
     public DownloadedAdapter downloadedAdapter;
     public RecyclerView relatedRecycler;
     public String url,filename,checkType;
-    public TextView pointsText,countdownText;
+    public TextView tvPoints,timecount;
     public VideoView videoView;
     public Activity context;
     public FloatingActionMenu menu;
     public FloatingActionButton whatsapp,facebook,instagram,sharemore  ;
-    public RelativeLayout countdownLayout;
+    public RelativeLayout timerlayout;
     public String catname;
     public String sharedfilename;
 
     // Progress Bar
     public ProgressBar progressBar;
-    public ProgressBar countdownProgress;
+    public ProgressBar loadingBar;
     public TextView tvpercentage;
 
     // How long a video has to play for VideoCountdownTimer to add its points.
@@ -135,9 +135,9 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
             }
         });
         TextView tvTitle = toolbar.findViewById(R.id.tvTitle);
-        pointsText = toolbar.findViewById(R.id.tvPointVideoPlay);
+        tvPoints = toolbar.findViewById(R.id.tvPointVideoPlay);
         tvTitle.setText(title);
-        pointsText.setText(UserPrefs.getUserPoint());
+        tvPoints.setText(UserPrefs.getUserPoint());
 
         // Eight spans per row: most items take 4, so two share a row, and every seventh item
         // (position 6, 13, 20, ...) takes all 8 on its own row.
@@ -211,9 +211,9 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
             videoView.stopPlayback(false);
         }
 
-        countdownLayout = findViewById(R.id.rlTimeCount);
-        countdownText = findViewById(R.id.tvTimeCount);
-        countdownProgress = findViewById(R.id.progressBarCountdown);
+        timerlayout = findViewById(R.id.rlTimeCount);
+        timecount = findViewById(R.id.tvTimeCount);
+        loadingBar = findViewById(R.id.pbTimeCount);
 
         videoView.setHandleAudioFocus(true);
         // Clearing the URI first makes the player drop any earlier source before the new one is
@@ -229,8 +229,8 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
             public void onPrepared() {
                 // Once per screen: the countdown for the points starts with the first preparation.
                 if (countdownTimer == null) {
-                    countdownLayout.setVisibility(View.VISIBLE);
-                    countdownProgress.setMax((int) (COUNTDOWN_MILLIS / 1000));
+                    timerlayout.setVisibility(View.VISIBLE);
+                    loadingBar.setMax((int) (COUNTDOWN_MILLIS / 1000));
                     countdownTimer = new VideoCountdownTimer(new CountdownHost(), COUNTDOWN_MILLIS, 1000);
                     countdownTimer.start();
                 }
