@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.talrilix.vmatestatusapp.R;
 import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.VMateSplashActivity;
@@ -56,7 +56,7 @@ public class AppStart {
             if (ask != null && ask.isShowing()) {
                 ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             }
-            Application app = ApplicationProvider.getApplicationContext();
+            Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
             // The system's permission dialog has closed: the splash screen comes back to the front.
             controller.pause().resume();
