@@ -55,6 +55,7 @@ public class AppStart {
             AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
             if (ask != null && ask.isShowing()) {
                 ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                ShadowLooper.idleMainLooper();
             }
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
