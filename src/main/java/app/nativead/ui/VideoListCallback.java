@@ -24,11 +24,9 @@ import retrofit2.Response;
  */
 public class VideoListCallback implements Callback<ResponseBody> {
     public ArrayList<StatusVideoItem> list;
-    public boolean setsForeground;
 
     public VideoListCallback(VMateSplashActivity vMateSplashActivity) {
         list = VMateSplashActivity.statusListSecond;
-        setsForeground = true;
     }
 
     public VideoListCallback(VMateSplashActivity vMateSplashActivity, ArrayList<StatusVideoItem> target) {
@@ -65,7 +63,7 @@ public class VideoListCallback implements Callback<ResponseBody> {
             }
             // Set only for the full-screen list, and only when every entry parses; any parse error
             // skips this line.
-            if (setsForeground) {
+            if (list == VMateSplashActivity.statusListSecond) {
                 videoAppControllerJosh.isInForeground = true;
             }
         } catch (JSONException e) {

@@ -76,7 +76,6 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
 
     // How long a video has to play for VideoCountdownTimer to add its points.
     public static final long COUNTDOWN_MILLIS = 30000;
-    public VideoCountdownTimer countdownTimer;
 
 
     @Override
@@ -227,13 +226,10 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         videoView.setOnPreparedListener(new OnPreparedListener() {
             @Override
             public void onPrepared() {
-                // Once per screen: the countdown for the points starts with the first preparation.
-                if (countdownTimer == null) {
-                    timerlayout.setVisibility(View.VISIBLE);
-                    loadingBar.setMax((int) (COUNTDOWN_MILLIS / 1000));
-                    countdownTimer = new VideoCountdownTimer(new CountdownHost(), COUNTDOWN_MILLIS, 1000);
-                    countdownTimer.start();
-                }
+                // The countdown for the points starts once the video is ready to play.
+                timerlayout.setVisibility(View.VISIBLE);
+                loadingBar.setMax((int) (COUNTDOWN_MILLIS / 1000));
+                new VideoCountdownTimer(new CountdownHost(), COUNTDOWN_MILLIS, 1000).start();
             }
         });
 
@@ -534,10 +530,6 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(downloadReceiver);
-        // Leaving before the end earns nothing.
-        if (countdownTimer != null) {
-            countdownTimer.cancel();
-        }
     }
 
     /**
