@@ -146,4 +146,15 @@ public class AdsTest {
             assertTrue(screen[0].toString(), grid == null || grid.getAdapter() != null);
         }
     }
+
+    /** A served interstitial reports its dismissal, so home's Start goes on once the shown ad closes. */
+    @Test
+    public void servedInterstitialLetsStartGoOn() throws Exception {
+        serve();
+        Activity home = open(HomeActivitynew_Josh.class);
+        for (int tap = 0; tap < 2; tap++) {
+            StartAndHomeTest.click(home, "Start");
+            assertEquals(VMateVideoActivity.class.getName(), StartAndHomeTest.nextClass(home));
+        }
+    }
 }

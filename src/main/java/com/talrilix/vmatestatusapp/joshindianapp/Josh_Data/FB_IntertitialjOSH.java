@@ -18,7 +18,7 @@ public class FB_IntertitialjOSH extends Activity {
     public static InterstitialAdListener adListener;
     public static boolean adDismissed,adShowing;
 
-    // adListener stays null until an ad has been shown once
+    // adListener is set by showInterstitial before it starts a load
     public static void loadAd(Context context) {
     interstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.fb_inertial_1));
     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
@@ -31,47 +31,47 @@ public class FB_IntertitialjOSH extends Activity {
     public static void showInterstitial(final Activity activity) {
 
         adShowing = false;
+        // The listener is created before any load, so every ad loaded through loadAd reports its
+        // dismissal: the callback sets adDismissed and starts loading the next ad.
+        adListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                  adDismissed = true;
+                  loadAd(activity);
+
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();
             adShowing = true;
             adDismissed = false;
 
 
-            // The listener is created after show(), so it only reaches ads loaded later through
-            // loadAd; its dismiss callback sets adDismissed and starts loading the next ad.
-            adListener = new InterstitialAdListener() {
-                @Override
-                public void onInterstitialDisplayed(Ad ad) {
-
-                }
-
-                @Override
-                public void onInterstitialDismissed(Ad ad) {
-                      adDismissed = true;
-                      loadAd(activity);
-
-                }
-
-                @Override
-                public void onError(Ad ad, AdError adError) {
-
-                }
-
-                @Override
-                public void onAdLoaded(Ad ad) {
-
-                }
-
-                @Override
-                public void onAdClicked(Ad ad) {
-
-                }
-
-                @Override
-                public void onLoggingImpression(Ad ad) {
-
-                }
-            };
         }
         else {
 
