@@ -1,0 +1,135 @@
+package com.talrilix.vmatestatusapp;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.DownloadedJosh;
+import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.NewLanguageJosh;
+import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.VMateSplashActivity;
+import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.VMateanguageVideoActivity;
+import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.VMatesssVideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.status.model.StatusVideoItem;
+
+import static com.talrilix.vmatestatusapp.StatusVideosTest.holder;
+import static com.talrilix.vmatestatusapp.StatusVideosTest.urls;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GridRulesTest {
+
+    /** Scrolling to the end appends the list to itself, on the status grid and the language list. */
+    @Test
+    public void endlessScrollDoublesTheList() throws Exception {
+        TestSupport.loadLists();
+        VMatesssVideoActivity status = Robolectric.buildActivity(VMatesssVideoActivity.class).setup().get();
+        TestSupport.waitFor(() -> status.adapter != null);
+        assertDoubles(status.recyclerView, status.videos);
+        VMateanguageVideoActivity language = language(VMateSplashActivity.hindiVideoList);
+        assertDoubles(language.recyclerView, language.videos);
+    }
+
+    /** Span sizes match the ad rows: header and rows 7, 14 on the status grids, rows 6, 13 elsewhere. */
+    @Test
+    public void spansAndAdRows() throws Exception {
+        TestSupport.loadLists();
+        String category = "3:8 0:4 0:4 0:4 0:4 0:4 0:4 1:8 0:4 0:4 0:4 0:4 0:4 0:4 1:8 ";
+        String plain = "0:4 0:4 0:4 0:4 0:4 0:4 1:8 0:4 0:4 0:4 0:4 0:4 0:4 1:8 0:4 ";
+        VMatesssVideoActivity status = Robolectric.buildActivity(VMatesssVideoActivity.class).setup().get();
+        TestSupport.waitFor(() -> status.adapter != null);
+        assertEquals(category, rows(status.recyclerView));
+        NewLanguageJosh languages = Robolectric.buildActivity(NewLanguageJosh.class).setup().get();
+        TestSupport.waitFor(() -> languages.adapter != null);
+        assertEquals(category, rows(languages.recyclerView));
+        assertEquals(plain, rows(language(VMateSplashActivity.tamilVideoList).recyclerView));
+        assertEquals(plain, rows(Robolectric.buildActivity(DownloadedJosh.class).setup().get().videoList));
+    }
+
+    /** A tap sends the whole list under 20 videos, else 20 from the tapped one, wrapping past the end. */
+    @Test
+    public void relatedWindowWrapsAtTheEnd() throws Exception {
+        TestSupport.loadLists();
+        List<StatusVideoItem> fifteen = new ArrayList<>();
+        for (int i = 0; i < 15; i++) {
+            StatusVideoItem v = new StatusVideoItem();
+            v.videoUrl = "http://127.0.0.1/Clip_" + i + ".mp4";
+            fifteen.add(v);
+        }
+        VMateanguageVideoActivity language = language(fifteen);
+        assertEquals(30, language.videos.size());
+        assertEquals(window(language.videos, 25), related(language, language.recyclerView, 25, R.id.ll_videoimg));
+        VMateanguageVideoActivity shorter = language(fifteen.subList(0, 9));
+        assertEquals(urlsInOrder(shorter.videos), related(shorter, shorter.recyclerView, 3, R.id.ll_videoimg));
+
+        VMatesssVideoActivity status = Robolectric.buildActivity(VMatesssVideoActivity.class).setup().get();
+        TestSupport.waitFor(() -> status.adapter != null);
+        for (int i = 0; i < 3 && status.videos.size() < 20; i++) {
+            holder(status.recyclerView, status.videos.size() - 1);
+        }
+        int tap = status.videos.size() - 5 - (status.videos.size() % 7 == 5 ? 1 : 0);
+        List<String> sent = related(status, status.recyclerView, tap, R.id.ll_main_lay);
+        assertTrue(tap + 20 > status.videos.size());
+        assertEquals(window(status.videos, tap), sent);
+    }
+
+    private static VMateanguageVideoActivity language(List<StatusVideoItem> videos) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), VMateanguageVideoActivity.class)
+                .putExtra("list", new ArrayList<>(videos)).putExtra("language", "Hindi");
+        return Robolectric.buildActivity(VMateanguageVideoActivity.class, start).setup().get();
+    }
+
+    private static void assertDoubles(RecyclerView rv, List<StatusVideoItem> videos) {
+        List<String> once = urls(videos);
+        List<String> twice = new ArrayList<>(once);
+        twice.addAll(once);
+        holder(rv, videos.size() - 1);
+        assertEquals(twice.stream().sorted().collect(Collectors.toList()), urls(videos));
+        assertEquals(videos.size(), rv.getAdapter().getItemCount());
+        assertNotNull(holder(rv, videos.size() / 2));
+    }
+
+    private static String rows(RecyclerView rv) {
+        GridLayoutManager grid = (GridLayoutManager) rv.getLayoutManager();
+        StringBuilder rows = new StringBuilder();
+        for (int p = 0; p < 15; p++) {
+            rows.append(rv.getAdapter().getItemViewType(p)).append(':')
+                    .append(grid.getSpanSizeLookup().getSpanSize(p)).append(' ');
+        }
+        return rows.toString();
+    }
+
+    private static List<String> related(Activity a, RecyclerView rv, int position, int view) {
+        holder(rv, position).itemView.findViewById(view).performClick();
+        @SuppressWarnings("unchecked")
+        List<StatusVideoItem> sent = (List<StatusVideoItem>) shadowOf(a).getNextStartedActivity().getSerializableExtra("objclass");
+        return urlsInOrder(sent);
+    }
+
+    private static List<String> window(List<StatusVideoItem> videos, int from) {
+        List<String> window = new ArrayList<>();
+        for (int k = 0; k < 20; k++) {
+            window.add(videos.get((from + k) % videos.size()).videoUrl);
+        }
+        return window;
+    }
+
+    private static List<String> urlsInOrder(List<StatusVideoItem> videos) {
+        return videos.stream().map(v -> v.videoUrl).collect(Collectors.toList());
+    }
+}
