@@ -33,10 +33,12 @@ public class UtilsTest {
     private static final String GOOD = "{'id':1,'videourl':'v1','thumburl':'t1','videosize':'2MB'}";
     private static final String GOOD2 = "{'id':2,'videourl':'v2','thumburl':'t2','videosize':'1MB'}";
     private final boolean foreground = videoAppControllerJosh.isInForeground;
+    private final int listed = VMateSplashActivity.statusListSecond.size();
 
     @After
     public void restore() {
         videoAppControllerJosh.isInForeground = foreground;
+        VMateSplashActivity.statusListSecond.subList(listed, VMateSplashActivity.statusListSecond.size()).clear();
     }
 
     /** The builders join their parts in order, nulls as "null", appending to a given builder. */
