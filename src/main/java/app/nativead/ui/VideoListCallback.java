@@ -36,10 +36,12 @@ public class VideoListCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+        // An error status has no body, so nothing is parsed and the list stays as it was.
+        if (response.body() == null) {
+            return;
+        }
         try {
 
-            // A reply with no body makes this throw NullPointerException, which the catches below
-            // do not handle.
             JSONObject jsonObject = new JSONObject(response.body().string());
             System.out.println("fullScreen...." + jsonObject);
             JSONArray jsonArray = jsonObject.getJSONArray("data");

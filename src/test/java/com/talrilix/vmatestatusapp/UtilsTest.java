@@ -152,4 +152,14 @@ public class UtilsTest {
         assertEquals("t1", VMateSplashActivity.statusListSecond.get(before).thumbUrl);
         assertFalse(videoAppControllerJosh.isInForeground);
     }
+
+    /** An error status, which has no body, leaves the list and isInForeground as they were. */
+    @Test
+    public void errorStatus() {
+        videoAppControllerJosh.isInForeground = false;
+        int before = VMateSplashActivity.statusListSecond.size();
+        new VideoListCallback(null).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertEquals(before, VMateSplashActivity.statusListSecond.size());
+        assertFalse(videoAppControllerJosh.isInForeground);
+    }
 }
