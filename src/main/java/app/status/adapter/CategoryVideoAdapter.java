@@ -59,7 +59,8 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return items.size();
+        // The header, then one ad row after every six videos.
+        return items.size() + 1 + items.size() / 6;
     }
 
     @Override
@@ -69,8 +70,8 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         if(position==0){
             return 3;
         }
-        // Positions 7, 14, 21, … are ads. The header and ad positions still consume indices of
-        // items, so items 0, 7, 14, … never appear as tiles.
+        // Positions 7, 14, 21, … are ads. The header and the ad rows before a position are
+        // skipped when items is read, so every item gets a tile.
         if (position % 7 == 0) {
             return 1;
         }
@@ -96,15 +97,15 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (viewType == 0) {
             final VideoHolder holder = (VideoHolder) recyclerViewHolder;
-            final StatusVideoItem item = items.get(position);
+            final StatusVideoItem item = items.get(position - position / 7 - 1);
             RequestOptions options = new RequestOptions()
                     .transform(new CenterCrop(),new RoundedCorners(1));
             Glide.with(activity).load(R.drawable.load).into(holder.loadingView);
             Glide.with(activity).load(item.thumbUrl).apply(options).into(holder.videoImage);
             // The title is the file name from videoUrl without its extension, with underscores
-            // turned into spaces. A name with no '.' makes substring throw.
+            // turned into spaces. A name with no '.' is kept whole.
             String file_with_extension=item.videoUrl.substring(item.videoUrl.lastIndexOf('/') + 1);
-            String file_without_extension = file_with_extension.substring(0,file_with_extension.lastIndexOf("."));
+            String file_without_extension = file_with_extension.lastIndexOf(".") < 0 ? file_with_extension : file_with_extension.substring(0,file_with_extension.lastIndexOf("."));
             file_without_extension=file_without_extension.replaceAll("_"," ");
             holder.titleView.setText(file_without_extension);
             // The tile colour cycles through six entries by adapter position, not by item index.
@@ -115,8 +116,9 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View v) {
                     ArrayList<StatusVideoItem> mylist = new ArrayList<>();
                     // The position is re-read on click so the handler uses the holder's current
-                    // adapter index.
+                    // adapter index; the header and ad rows before it are skipped to find the item.
                     int pos = holder.getAdapterPosition();
+                    pos -= pos / 7 + 1;
                     // Below 20 items the full list is sent. Otherwise 20 items starting at the
                     // clicked index are sent, wrapping past the end. For example, with 30 items
                     // and a click at 25, indices 25–29 then 0–14 are sent.

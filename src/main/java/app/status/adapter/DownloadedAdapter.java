@@ -41,13 +41,14 @@ public class DownloadedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        return videos.size();
+        // One ad row follows every six videos.
+        return videos.size() + videos.size() / 6;
     }
 
     @Override
     public int getItemViewType(int position) {
         // This is the same rule as VideoAdapter2: every seventh position (6, 13, ...) is the type
-        // 1 row.
+        // 1 row, and the ad rows before a position are skipped when the list is read.
         if (position % 7 == 6) {
             return 1;
         } else {
@@ -68,7 +69,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 RequestManager requestManager = Glide.with(context);
                 // The list holds local file paths. Each one is turned into a file Uri that is used
                 // as the thumbnail source.
-                Uri uri = Uri.fromFile(new File(videos.get(position)));
+                Uri uri = Uri.fromFile(new File(videos.get(position - position / 7)));
                 // Set the file uri as the model to load
                 RequestBuilder<Drawable> requestBuilder = requestManager.load(uri);
                 requestBuilder
@@ -78,9 +79,9 @@ public class DownloadedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // The title comes from the file name, with underscores turned into spaces and the
                 // extension cut off. For example, "/x/my_clip.mp4" shows "my clip". A name with no
-                // '.' makes substring throw.
-                String vidName = videos.get(position).substring(videos.get(position).lastIndexOf('/') + 1);
-                downloadedHolder.titleView.setText(vidName.replaceAll("_", " ").substring(0, vidName.lastIndexOf(".")));
+                // '.' is shown whole.
+                String vidName = videos.get(position - position / 7).substring(videos.get(position - position / 7).lastIndexOf('/') + 1);
+                downloadedHolder.titleView.setText(vidName.replaceAll("_", " ").substring(0, vidName.lastIndexOf(".") < 0 ? vidName.length() : vidName.lastIndexOf(".")));
                 // The background cycles through the six colours by position.
                 downloadedHolder.titleView.setBackgroundColor(ContextCompat.getColor(context, colors[position % 6]));
 
@@ -91,8 +92,10 @@ public class DownloadedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         LinearLayout mainLayouts = downloadedHolder.mainLayout;
 
-                        // The clicked item is looked up by its position at click time.
+                        // The clicked item is looked up by its position at click time, skipping the
+                        // ad rows before it.
                         int counter = downloadedHolder.getAdapterPosition();
+                        counter -= counter / 7;
                         Intent i = new Intent(context, StatusVideoPlayActivityJosh.class);
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // The whole path list is passed, not a 20-item window. The selected item

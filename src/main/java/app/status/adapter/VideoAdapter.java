@@ -54,13 +54,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return items.size();
+        // One ad row follows every six videos.
+        return items.size() + items.size() / 6;
     }
 
     @Override
     public int getItemViewType(int position) {
-        // Positions 6, 13, 20, … are ad rows. An ad row still consumes an index of items, so the
-        // item at that index is never shown as a tile.
+        // Positions 6, 13, 20, … are ad rows. The ad rows before a position are skipped when
+        // items is read, so every item gets a tile.
         if (position % 7 == 6) {
             return 1;
         }
@@ -83,16 +84,16 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         if (viewType == 0) {
             final VideoHolder holder = (VideoHolder) recyclerViewHolder;
-            final StatusVideoItem item = items.get(position);
+            final StatusVideoItem item = items.get(position - position / 7);
             RequestOptions options = new RequestOptions()
                     .transform(new CenterCrop(),new RoundedCorners(1));
             Glide.with(activity).load(R.drawable.load).into(holder.loadingView);
             Glide.with(activity).load(item.thumbUrl).apply(options).into(holder.videoImage);
             // The title is the last path segment of videoUrl without its extension, with
-            // underscores turned into spaces, e.g. ".../my_song.mp4" gives "my song". If the
-            // segment has no '.', lastIndexOf returns -1 and substring throws.
+            // underscores turned into spaces, e.g. ".../my_song.mp4" gives "my song". A segment
+            // with no '.' is kept whole.
             String file_with_extension=item.videoUrl.substring(item.videoUrl.lastIndexOf('/') + 1);
-            String file_without_extension = file_with_extension.substring(0,file_with_extension.lastIndexOf("."));
+            String file_without_extension = file_with_extension.lastIndexOf(".") < 0 ? file_with_extension : file_with_extension.substring(0,file_with_extension.lastIndexOf("."));
             file_without_extension=file_without_extension.replaceAll("_"," ");
             holder.titleView.setText(file_without_extension);
             // The six palette colours repeat by adapter position, so positions 0 and 6 get the
@@ -104,8 +105,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 public void onClick(View v) {
                     ArrayList<StatusVideoItem> mylist = new ArrayList<>();
                     // The adapter position is read at click time rather than taken from the bound
-                    // position, so it reflects any shift since binding.
+                    // position, so it reflects any shift since binding; the ad rows before it are
+                    // skipped to find the item's index.
                     int pos = holder.getAdapterPosition();
+                    pos -= pos / 7;
                     // With fewer than 20 items the whole list is passed in its original order.
                     // Otherwise 20 consecutive items starting at the clicked one are passed,
                     // wrapping to index 0. For example, with 25 items and a click at 22, indices

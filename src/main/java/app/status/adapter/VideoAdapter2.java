@@ -54,14 +54,15 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return videos.size();
+        // One ad row follows every six videos.
+        return videos.size() + videos.size() / 6;
     }
 
     @Override
     public int getItemViewType(int position) {
         // Positions 6, 13, 20 and so on (every seventh row) get view type 1, the ad row. All other
-        // positions get type 0. The same index is still used to read the list, so an ad row takes
-        // up a list index.
+        // positions get type 0. The ad rows before a position are skipped when the list is read,
+        // so every video gets a row.
         if (position % 7 == 6) {
             return 1;
         } else {
@@ -80,7 +81,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 0:
                 final VideoHolder videoHolder = (VideoHolder) holder;
 
-                final StatusVideoItem v = videos.get(position);
+                final StatusVideoItem v = videos.get(position - position / 7);
 
                 Glide.with(context).load(R.drawable.load).into(videoHolder.loadingView);
 
@@ -95,9 +96,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The title is the last path part of the URL. Underscores become spaces, and the
                 // text is cut at the last '.'. For example, ".../my_clip.mp4" shows "my clip". The
                 // replacement keeps the length the same, so vidName's dot index still lines up. A
-                // name with no '.' makes substring throw.
+                // name with no '.' is shown whole.
                 String vidName = v.videoUrl.substring(v.videoUrl.lastIndexOf('/') + 1);
-                videoHolder.titleView.setText(vidName.replaceAll("_", " ").substring(0, vidName.lastIndexOf(".")));
+                videoHolder.titleView.setText(vidName.replaceAll("_", " ").substring(0, vidName.lastIndexOf(".") < 0 ? vidName.length() : vidName.lastIndexOf(".")));
                 // The background colour cycles through the six entries by position: position 0
                 // uses c1, and 7 uses c2.
                 videoHolder.titleView.setBackgroundColor(ContextCompat.getColor(context, colors[position % 6]));
@@ -112,8 +113,10 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // Pass up to 20 videos, starting at the clicked one and wrapping around
                         ArrayList<StatusVideoItem> jsonvideoModel = new ArrayList<StatusVideoItem>();
                         // The position is read when the click happens, not the one captured at
-                        // bind time, so it matches the current adapter order.
+                        // bind time, so it matches the current adapter order; the ad rows before it
+                        // are skipped to find the video's index.
                         int counter = videoHolder.getAdapterPosition();
+                        counter -= counter / 7;
                         // Lists shorter than 20 are passed whole, in their own order. Otherwise 20
                         // items are passed, starting at the clicked one and wrapping past the end.
                         // With 25 items and a click on 22, that gives 22, 23, 24, then 0 through

@@ -2,12 +2,15 @@ package com.talrilix.vmatestatusapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.DownloadedJosh;
 import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.NewLanguageJosh;
+import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.StatusVideoPlayActivityJosh;
 import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.VMateSplashActivity;
 import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.VMateanguageVideoActivity;
 import com.talrilix.vmatestatusapp.joshindianapp.Josh_Data.VMatesssVideoActivity;
@@ -18,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -73,19 +78,65 @@ public class GridRulesTest {
         }
         VMateanguageVideoActivity language = language(fifteen);
         assertEquals(30, language.videos.size());
-        assertEquals(window(language.videos, 25), related(language, language.recyclerView, 25, R.id.ll_videoimg));
+        assertEquals(window(language.videos, 25), related(language, language.recyclerView, 25 + 25 / 6, R.id.ll_videoimg));
         VMateanguageVideoActivity shorter = language(fifteen.subList(0, 9));
         assertEquals(urlsInOrder(shorter.videos), related(shorter, shorter.recyclerView, 3, R.id.ll_videoimg));
 
         VMatesssVideoActivity status = Robolectric.buildActivity(VMatesssVideoActivity.class).setup().get();
         TestSupport.waitFor(() -> status.adapter != null);
         for (int i = 0; i < 3 && status.videos.size() < 20; i++) {
-            holder(status.recyclerView, status.videos.size() - 1);
+            holder(status.recyclerView, status.recyclerView.getAdapter().getItemCount() - 1);
         }
-        int tap = status.videos.size() - 5 - (status.videos.size() % 7 == 5 ? 1 : 0);
-        List<String> sent = related(status, status.recyclerView, tap, R.id.ll_main_lay);
+        int tap = status.videos.size() - 5;
+        List<String> sent = related(status, status.recyclerView, tap + 1 + tap / 6, R.id.ll_main_lay);
         assertTrue(tap + 20 > status.videos.size());
         assertEquals(window(status.videos, tap), sent);
+    }
+
+    /** Every video, a name with no '.' too, gets a tile between the ad rows of each grid. */
+    @Test
+    public void everyVideoGetsATile() throws Exception {
+        TestSupport.loadLists();
+        ArrayList<StatusVideoItem> eight = new ArrayList<>();
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VmateVideoStatus");
+        dir.mkdirs();
+        for (int i = 0; i < 8; i++) {
+            StatusVideoItem v = new StatusVideoItem();
+            v.videoUrl = "http://127.0.0.1/Clip_" + i + (i < 7 ? ".mp4" : "");
+            eight.add(v);
+            Files.write(new File(dir, v.videoUrl.substring(17)).toPath(), new byte[]{1});
+        }
+        VMateanguageVideoActivity language = language(eight);
+        assertEquals(names(urls(language.videos)), tiles(language.recyclerView));
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), StatusVideoPlayActivityJosh.class)
+                .putExtra("objclass", eight).putExtra("justcheck", "categoryalltype").putExtra("categoryname", "Clips")
+                .putExtra("videourl", eight.get(0).videoUrl).putExtra("thumburl", eight.get(0).videoUrl);
+        assertEquals(names(urls(eight)), tiles(Robolectric.buildActivity(StatusVideoPlayActivityJosh.class, play).setup().get().relatedRecycler));
+        DownloadedJosh downloads = Robolectric.buildActivity(DownloadedJosh.class).setup().get();
+        assertEquals(names(urls(eight)), tiles(downloads.videoList));
+        assertEquals(9, downloads.videoList.getAdapter().getItemCount());
+        VMatesssVideoActivity status = Robolectric.buildActivity(VMatesssVideoActivity.class).setup().get();
+        TestSupport.waitFor(() -> status.adapter != null);
+        assertEquals(names(urls(status.videos)), tiles(status.recyclerView));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> tiles(RecyclerView rv) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rv.getAdapter();
+        List<String> tiles = new ArrayList<>();
+        for (int p = 0; p < adapter.getItemCount(); p++) {
+            if (adapter.getItemViewType(p) == 0) {
+                RecyclerView.ViewHolder row = adapter.createViewHolder(rv, 0);
+                adapter.bindViewHolder(row, p);
+                tiles.add(((TextView) row.itemView.findViewById(R.id.videoname)).getText().toString());
+            }
+        }
+        return tiles.stream().sorted().collect(Collectors.toList());
+    }
+
+    private static List<String> names(List<String> urls) {
+        return urls.stream().map(u -> u.substring(u.lastIndexOf('/') + 1).replace(".mp4", "").replace('_', ' '))
+                .sorted().collect(Collectors.toList());
     }
 
     private static VMateanguageVideoActivity language(List<StatusVideoItem> videos) {
@@ -98,9 +149,9 @@ public class GridRulesTest {
         List<String> once = urls(videos);
         List<String> twice = new ArrayList<>(once);
         twice.addAll(once);
-        holder(rv, videos.size() - 1);
+        holder(rv, rv.getAdapter().getItemCount() - 1);
         assertEquals(twice.stream().sorted().collect(Collectors.toList()), urls(videos));
-        assertEquals(videos.size(), rv.getAdapter().getItemCount());
+        assertEquals(names(urls(videos)), tiles(rv));
         assertNotNull(holder(rv, videos.size() / 2));
     }
 
