@@ -47,6 +47,10 @@ public abstract class NativeAdBase implements Ad {
     public void unregisterView() {
     }
 
+    /** Nothing to release: the stand-in holds no resources. */
+    public void destroy() {
+    }
+
     public String getAdvertiserName() {
         return content == null ? null : content.advertiserName;
     }

@@ -42,8 +42,7 @@ import java.util.List;
 public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * reversedItems accumulates a reversed copy of items each time the header is bound. Nothing
-     * clears it, so repeated binds keep appending.
+     * reversedItems holds a reversed copy of items, refilled each time the header is bound.
      */
     public ArrayList<StatusVideoItem> items,reversedItems = new ArrayList<>();
     public Activity activity;
@@ -156,8 +155,11 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (holder.adContainer != null) {
                     holder.adContainer.removeAllViews();
                 }
-                // Every bind of an ad row issues a fresh ad request.
+                // Every bind of an ad row issues a fresh ad request, after the row's previous ad
+                // is destroyed; the row holds its current ad as the container's tag.
+                if (holder.adContainer.getTag() != null) ((NativeAd) holder.adContainer.getTag()).destroy();
                 final NativeAd nativeAd = new NativeAd(activity, activity.getResources().getString(R.string.Fb_Native));
+                holder.adContainer.setTag(nativeAd);
                 nativeAd.setAdListener(new NativeAdListener() {
                     @Override
                     public void onMediaDownloaded(Ad ad) {
@@ -169,8 +171,9 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        // Only a callback for this bind's own ad instance updates the row.
-                        if (nativeAd == null || nativeAd != ad) {
+                        // Only a callback for this bind's own ad instance updates the row, and only
+                        // while the row has not been bound to another ad since.
+                        if (nativeAd == null || nativeAd != ad || holder.adContainer.getTag() != ad) {
                             return;
                         }
                         holder.adContainer.setVisibility(View.VISIBLE);
@@ -225,9 +228,9 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
             try {
                 final CategoryHolder holder = (CategoryHolder) recyclerViewHolder;
                 holder.categoryNameView.setText(categoryName);
-                // This appends to reversedItems on every header bind, so after two binds it holds
-                // the items reversed twice over. It runs before the catch below, which only logs
-                // errors.
+                // reversedItems is refilled on every header bind, so it holds one reversed copy of
+                // items. It runs before the catch below, which only logs errors.
+                reversedItems.clear();
                 reversedItems.addAll(items);
                 Collections.reverse(reversedItems);
             } catch (Exception e) {

@@ -147,8 +147,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     holder.adContainer.removeAllViews();
                 }
                 // Each bind of an ad row creates and loads a new NativeAd. Scrolling an ad row
-                // back into view therefore requests another ad.
+                // back into view therefore requests another ad, after the row's previous ad is
+                // destroyed; the row holds its current ad as the container's tag.
+                if (holder.adContainer.getTag() != null) ((NativeAd) holder.adContainer.getTag()).destroy();
                 final NativeAd nativeAd = new NativeAd(activity, activity.getResources().getString(R.string.Fb_Native));
+                holder.adContainer.setTag(nativeAd);
                 nativeAd.setAdListener(new NativeAdListener() {
                     @Override
                     public void onMediaDownloaded(Ad ad) {
@@ -160,8 +163,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        // The callback is ignored unless it refers to this bind's own ad instance.
-                        if (nativeAd == null || nativeAd != ad) {
+                        // The callback is ignored unless it refers to this bind's own ad instance and
+                        // the row has not been bound to another ad since.
+                        if (nativeAd == null || nativeAd != ad || holder.adContainer.getTag() != ad) {
                             return;
                         }
                         holder.adContainer.setVisibility(View.VISIBLE);

@@ -170,16 +170,19 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         adHolder.adContainer.removeAllViews();
                     }
                     // Every bind of an ad row creates and loads a new NativeAd. Scrolling back to
-                    // the row requests another ad.
+                    // the row requests another ad, after the row's previous ad is destroyed; the
+                    // row holds its current ad as the container's tag.
+                    if (adHolder.adContainer.getTag() != null) ((NativeAd) adHolder.adContainer.getTag()).destroy();
                     final NativeAd nativeAd = new NativeAd(context, context.getResources().getString(R.string.Fb_Native));
+                    adHolder.adContainer.setTag(nativeAd);
 
                     nativeAd.setAdListener(new NativeAdListener() {
                         @Override
                         public void onAdLoaded(Ad ad) {
 
-                            // Only the ad created for this bind is acted on. Callbacks for any
-                            // other Ad are ignored.
-                            if (nativeAd == null || nativeAd != ad) {
+                            // Only the ad created for this bind is acted on, while the row has not
+                            // been bound to another ad since. Callbacks for any other Ad are ignored.
+                            if (nativeAd == null || nativeAd != ad || adHolder.adContainer.getTag() != ad) {
                                 return;
                             }
 
