@@ -3,10 +3,12 @@ package com.talrilix.vmatestatusapp;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -26,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.helper.UserPrefs;
@@ -216,6 +220,20 @@ public class StartAndHomeTest {
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ShadowLooper.idleMainLooper();
         assertFalse(HomeActivitynew_Josh.noInternetDialog.isShowing());
+    }
+
+    /** On a device with no mobile network and Wi-Fi off, a connectivity broadcast leaves home's no-internet dialog up. */
+    @Test
+    public void homeDialogStaysWithoutMobileNetwork() {
+        TestSupport.setOnline(false);
+        HomeActivitynew_Josh home = Robolectric.buildActivity(HomeActivitynew_Josh.class).setup().get();
+        ShadowConnectivityManager manager = shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE));
+        manager.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        manager.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertTrue(HomeActivitynew_Josh.noInternetDialog.isShowing());
     }
 
     /** The privacy page loads its URL, hides the progress bar once the page finishes, and back opens home. */

@@ -38,7 +38,7 @@ import java.util.TimerTask;
 public class HomeActivitynew_Josh extends AppCompatActivity {
 
     public static Dialog noInternetDialog;
-    public static NetworkReceiver networkReceiver;
+    public NetworkReceiver networkReceiver;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adContainer;
@@ -100,6 +100,14 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
             this.noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+        }
     }
 
     /**
@@ -227,7 +235,8 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
             // Type 1 is ConnectivityManager.TYPE_WIFI.
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
             NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if ((networkInfo.isAvailable() || networkInfo2.isAvailable()) && HomeActivitynew_Josh.isNetworkConnected(context)) {
+            // getNetworkInfo returns null for a network type the device does not have.
+            if (((networkInfo != null && networkInfo.isAvailable()) || (networkInfo2 != null && networkInfo2.isAvailable())) && HomeActivitynew_Josh.isNetworkConnected(context)) {
                 if (HomeActivitynew_Josh.noInternetDialog == null) {
                 }
                 HomeActivitynew_Josh.noInternetDialog.dismiss();
