@@ -35,6 +35,7 @@ import app.status.model.StatusVideoItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +156,33 @@ public class AdsTest {
         for (int tap = 0; tap < 2; tap++) {
             StartAndHomeTest.click(home, "Start");
             assertEquals(VMateVideoActivity.class.getName(), StartAndHomeTest.nextClass(home));
+        }
+    }
+
+    /** A second quick tap while the first tap's interstitial shows opens nothing; the first opens its screen once, after the ad. */
+    @Test
+    public void quickSecondTapWaitsForShownAd() throws Exception {
+        serve();
+        Object[][] taps = {{HomeActivitynew_Josh.class, "Start", "Start", VMateVideoActivity.class},
+                {VMateVideoActivity.class, "Tips", "Status Videos", MainActivity.class},
+                {VMateVideoActivity.class, "Status Videos", "Languages", VMatesssVideoActivity.class},
+                {VMateVideoActivity.class, "Languages", "Tips", NewLanguageJosh.class},
+                {MainPageActivityjOSH.class, "Guide", "Video Guide", MainActivity.class},
+                {MainPageActivityjOSH.class, "Video Guide", "Guide", MainMainActivityoneJosh.class}};
+        for (Object[] tap : taps) {
+            Activity screen = open(tap[0]);
+            StartAndHomeTest.click(screen, (String) tap[1]);
+            StartAndHomeTest.next(screen);
+            for (int i = 1; i <= 2; i++) {
+                ArrayList<View> found = new ArrayList<>();
+                screen.getWindow().getDecorView().findViewsWithText(found, (String) tap[i], View.FIND_VIEWS_WITH_TEXT);
+                found.get(0).performClick();
+            }
+            ShadowLooper.idleMainLooper();
+            assertEquals(((Class<?>) tap[3]).getName(), StartAndHomeTest.nextClass(screen));
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            assertNull(tap[0] + " " + tap[2], shadowOf(screen).getNextStartedActivity());
         }
     }
 }

@@ -16,7 +16,7 @@ public class FB_IntertitialjOSH extends Activity {
 
     public static InterstitialAd interstitialAd;
     public static InterstitialAdListener adListener;
-    public static boolean adDismissed,adShowing;
+    public static volatile boolean adDismissed,adShowing;
 
     // adListener is set by showInterstitial before it starts a load
     public static void loadAd(Context context) {

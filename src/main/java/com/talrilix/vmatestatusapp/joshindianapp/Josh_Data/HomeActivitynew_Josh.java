@@ -115,6 +115,8 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
      * was never shown, then opens the video screen.
      */
     public void Start(View v) {
+        // A tap while the ad shown for an earlier tap is still up does nothing more.
+        if (FB_IntertitialjOSH.adShowing && !FB_IntertitialjOSH.adDismissed) return;
 
         FB_IntertitialjOSH.showInterstitial(this);
         final Timer timer = new Timer();

@@ -94,6 +94,8 @@ public class MainActivity extends AppCompatActivity {
      * happens once.
      */
     public  void openTipsAfterAd(){
+        // A tap while the ad shown for an earlier tap is still up does nothing more.
+        if (FB_IntertitialjOSH.adShowing && !FB_IntertitialjOSH.adDismissed) return;
 
         FB_IntertitialjOSH.showInterstitial(this);
         final Timer timer = new Timer();

@@ -61,6 +61,8 @@ public class MainPageActivityjOSH extends AppCompatActivity {
      * polls its flags until it can open MainActivity.
      */
     public void Guide(View view) {
+        // A tap while the ad shown for an earlier tap is still up does nothing more.
+        if (FB_IntertitialjOSH.adShowing && !FB_IntertitialjOSH.adDismissed) return;
         progressDialog = new Dialog(MainPageActivityjOSH.this, R.style.UserDialog);
         // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows only its own layout.
         progressDialog.requestWindowFeature(1);
@@ -73,8 +75,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
     /*--------UI Handling*/
         final Timer timer = new Timer();
         // Polls every 3 ms from the start on the Timer's own thread, not the UI thread. The first
-        // tick can see adShowing still false and leave at once if showInterstitial has not set it
-        // yet.
+        // tick leaves at once when showInterstitial found no loaded ad to show.
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -115,6 +116,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
      * Same flow as Guide, but the target is MainMainActivityoneJosh.
      */
     public void hotstarguide(View view) {
+        if (FB_IntertitialjOSH.adShowing && !FB_IntertitialjOSH.adDismissed) return;
         progressDialog = new Dialog(MainPageActivityjOSH.this, R.style.UserDialog);
         progressDialog.requestWindowFeature(1);
         progressDialog.setCancelable(false);

@@ -29,9 +29,11 @@ public class VMateVideoActivity  extends AppCompatActivity {
 
 
     /**
-     * Each tap makes a new Timer, so two quick taps run two pollers against the same shared flags.
+     * A tap while the ad shown for an earlier tap is still up does nothing: that tap's Timer opens
+     * its screen once the ad is dismissed.
      */
     public void INTR(View view) {
+        if (FB_IntertitialjOSH.adShowing && !FB_IntertitialjOSH.adDismissed) return;
         FB_IntertitialjOSH.showInterstitial(VMateVideoActivity.this);
         final Timer t = new Timer();
         // Polls every 3 ms, starting at once. While an interstitial is showing it waits for
@@ -64,6 +66,7 @@ public class VMateVideoActivity  extends AppCompatActivity {
 
 
     public void Vigo_StartActivity(View view) {
+        if (FB_IntertitialjOSH.adShowing && !FB_IntertitialjOSH.adDismissed) return;
         FB_IntertitialjOSH.showInterstitial(VMateVideoActivity.this);
         final Timer t = new Timer();
         // Same polling scheme as INTR, except that it opens VMatesssVideoActivity.
@@ -91,6 +94,7 @@ public class VMateVideoActivity  extends AppCompatActivity {
     }
 
     public void language(View view) {
+        if (FB_IntertitialjOSH.adShowing && !FB_IntertitialjOSH.adDismissed) return;
         FB_IntertitialjOSH.showInterstitial(VMateVideoActivity.this);
         final Timer t = new Timer();
         // Same polling scheme as INTR, except that it opens NewLanguageJosh.
