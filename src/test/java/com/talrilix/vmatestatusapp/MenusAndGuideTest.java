@@ -96,14 +96,16 @@ public class MenusAndGuideTest {
         assertOfflineDialog(Robolectric.buildActivity(TipsActivity.class).setup().get());
     }
 
-    /** The guide page's buttons open the tips menu, the guide list and the privacy page. */
+    /** The guide page's buttons open the tips menu, the guide list and the privacy page, closing the loading dialog. */
     @Test
     public void guidePageButtons() throws Exception {
         MainPageActivityjOSH page = Robolectric.buildActivity(MainPageActivityjOSH.class).setup().get();
         click(page, "Guide");
         assertEquals(MainActivity.class.getName(), nextClass(page));
+        assertFalse(MainPageActivityjOSH.progressDialog.isShowing());
         click(page, "Video Guide");
         assertEquals(MainMainActivityoneJosh.class.getName(), nextClass(page));
+        assertFalse(MainPageActivityjOSH.progressDialog.isShowing());
         click(page, "Privacy Policy");
         assertEquals(VMateVideoStatusPolicyAct.class.getName(), nextClass(page));
     }

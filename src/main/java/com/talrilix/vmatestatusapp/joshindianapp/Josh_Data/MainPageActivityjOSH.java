@@ -34,8 +34,8 @@ public class MainPageActivityjOSH extends AppCompatActivity {
     public LinearLayout adLayout,bannerLayout;
 
     /**
-     * Static so the dialog outlives this instance; it is only created and shown here, so
-     * dismissing it is left to other code.
+     * Static so the dialog outlives this instance; the polling timer dismisses it when it opens
+     * the target screen.
      */
     public static Dialog progressDialog;
 
@@ -89,6 +89,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
                         // Cancel before starting the activity so no later tick can open the target
                         // a second time.
                         timer.cancel();
+                        progressDialog.dismiss();
                         startActivity(new Intent(MainPageActivityjOSH.this,MainActivity.class));
                     } else {
                         AdTextUtils.logDebug(AdTextUtils.newBuilderWith(""), FB_IntertitialjOSH.adDismissed, "j");
@@ -98,6 +99,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
                     FB_IntertitialjOSH.adDismissed = false;
                     FB_IntertitialjOSH.adShowing = false;
                     timer.cancel();
+                    progressDialog.dismiss();
                     startActivity(new Intent(MainPageActivityjOSH.this,MainActivity.class));
 
                 }
@@ -136,6 +138,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
                         FB_IntertitialjOSH.adDismissed = false;
                         FB_IntertitialjOSH.adShowing = false;
                         timer.cancel();
+                        progressDialog.dismiss();
                         startActivity(new Intent(MainPageActivityjOSH.this,MainMainActivityoneJosh.class));
                     } else {
                         AdTextUtils.logDebug(AdTextUtils.newBuilderWith(""), FB_IntertitialjOSH.adDismissed, "j");
@@ -145,6 +148,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
                     FB_IntertitialjOSH.adDismissed = false;
                     FB_IntertitialjOSH.adShowing = false;
                     timer.cancel();
+                    progressDialog.dismiss();
                     startActivity(new Intent(MainPageActivityjOSH.this,MainMainActivityoneJosh.class));
 
                 }
