@@ -38,7 +38,7 @@ import java.util.TimerTask;
 public class HomeActivitynew_Josh extends AppCompatActivity {
 
     public static Dialog noInternetDialog;
-    public static NetworkReceiver networkReceiver;
+    public NetworkReceiver networkReceiver;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adContainer;
@@ -102,11 +102,21 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+        }
+    }
+
     /**
      * Shows an interstitial, then polls every 3 ms, starting at once, until the ad is dismissed or
      * was never shown, then opens the video screen.
      */
     public void Start(View v) {
+        // A tap while the ad shown for an earlier tap is still up does nothing more.
+        if (FB_IntertitialjOSH.adShowing && !FB_IntertitialjOSH.adDismissed) return;
 
         FB_IntertitialjOSH.showInterstitial(this);
         final Timer timer = new Timer();
@@ -227,7 +237,8 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
             // Type 1 is ConnectivityManager.TYPE_WIFI.
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
             NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if ((networkInfo.isAvailable() || networkInfo2.isAvailable()) && HomeActivitynew_Josh.isNetworkConnected(context)) {
+            // getNetworkInfo returns null for a network type the device does not have.
+            if (((networkInfo != null && networkInfo.isAvailable()) || (networkInfo2 != null && networkInfo2.isAvailable())) && HomeActivitynew_Josh.isNetworkConnected(context)) {
                 if (HomeActivitynew_Josh.noInternetDialog == null) {
                 }
                 HomeActivitynew_Josh.noInternetDialog.dismiss();

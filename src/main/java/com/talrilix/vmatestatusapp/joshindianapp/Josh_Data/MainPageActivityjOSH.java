@@ -34,8 +34,8 @@ public class MainPageActivityjOSH extends AppCompatActivity {
     public LinearLayout adLayout,bannerLayout;
 
     /**
-     * Static so the dialog outlives this instance; it is only created and shown here, so
-     * dismissing it is left to other code.
+     * Static so the dialog outlives this instance; the polling timer dismisses it when it opens
+     * the target screen.
      */
     public static Dialog progressDialog;
 
@@ -61,6 +61,8 @@ public class MainPageActivityjOSH extends AppCompatActivity {
      * polls its flags until it can open MainActivity.
      */
     public void Guide(View view) {
+        // A tap while the ad shown for an earlier tap is still up does nothing more.
+        if (FB_IntertitialjOSH.adShowing && !FB_IntertitialjOSH.adDismissed) return;
         progressDialog = new Dialog(MainPageActivityjOSH.this, R.style.UserDialog);
         // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows only its own layout.
         progressDialog.requestWindowFeature(1);
@@ -73,8 +75,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
     /*--------UI Handling*/
         final Timer timer = new Timer();
         // Polls every 3 ms from the start on the Timer's own thread, not the UI thread. The first
-        // tick can see adShowing still false and leave at once if showInterstitial has not set it
-        // yet.
+        // tick leaves at once when showInterstitial found no loaded ad to show.
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -88,6 +89,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
                         // Cancel before starting the activity so no later tick can open the target
                         // a second time.
                         timer.cancel();
+                        progressDialog.dismiss();
                         startActivity(new Intent(MainPageActivityjOSH.this,MainActivity.class));
                     } else {
                         AdTextUtils.logDebug(AdTextUtils.newBuilderWith(""), FB_IntertitialjOSH.adDismissed, "j");
@@ -97,6 +99,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
                     FB_IntertitialjOSH.adDismissed = false;
                     FB_IntertitialjOSH.adShowing = false;
                     timer.cancel();
+                    progressDialog.dismiss();
                     startActivity(new Intent(MainPageActivityjOSH.this,MainActivity.class));
 
                 }
@@ -115,6 +118,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
      * Same flow as Guide, but the target is MainMainActivityoneJosh.
      */
     public void hotstarguide(View view) {
+        if (FB_IntertitialjOSH.adShowing && !FB_IntertitialjOSH.adDismissed) return;
         progressDialog = new Dialog(MainPageActivityjOSH.this, R.style.UserDialog);
         progressDialog.requestWindowFeature(1);
         progressDialog.setCancelable(false);
@@ -134,6 +138,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
                         FB_IntertitialjOSH.adDismissed = false;
                         FB_IntertitialjOSH.adShowing = false;
                         timer.cancel();
+                        progressDialog.dismiss();
                         startActivity(new Intent(MainPageActivityjOSH.this,MainMainActivityoneJosh.class));
                     } else {
                         AdTextUtils.logDebug(AdTextUtils.newBuilderWith(""), FB_IntertitialjOSH.adDismissed, "j");
@@ -143,6 +148,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
                     FB_IntertitialjOSH.adDismissed = false;
                     FB_IntertitialjOSH.adShowing = false;
                     timer.cancel();
+                    progressDialog.dismiss();
                     startActivity(new Intent(MainPageActivityjOSH.this,MainMainActivityoneJosh.class));
 
                 }
