@@ -34,15 +34,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GridRulesTest {
 
-    /** Scrolling to the end appends the list to itself, on the status grid and the language list. */
+    /** Each scroll to the end adds the screen's list once more, on the status, category and language grids. */
     @Test
-    public void endlessScrollDoublesTheList() throws Exception {
+    public void endlessScrollAddsTheListOnce() throws Exception {
         TestSupport.loadLists();
         VMatesssVideoActivity status = Robolectric.buildActivity(VMatesssVideoActivity.class).setup().get();
         TestSupport.waitFor(() -> status.adapter != null);
-        assertDoubles(status.recyclerView, status.videos);
+        assertAddsOnce(status.recyclerView, status.videos, VMateSplashActivity.statusListSecond);
+        NewLanguageJosh categories = Robolectric.buildActivity(NewLanguageJosh.class).setup().get();
+        TestSupport.waitFor(() -> categories.adapter != null);
+        assertAddsOnce(categories.recyclerView, categories.items, VMateSplashActivity.statusListSecond);
         VMateanguageVideoActivity language = language(VMateSplashActivity.hindiVideoList);
-        assertDoubles(language.recyclerView, language.videos);
+        assertAddsOnce(language.recyclerView, language.videos, VMateSplashActivity.hindiVideoList);
     }
 
     /** Span sizes match the ad rows: header and rows 7, 14 on the status grids, rows 6, 13 elsewhere. */
@@ -65,16 +68,16 @@ public class GridRulesTest {
     @Test
     public void relatedWindowWrapsAtTheEnd() throws Exception {
         TestSupport.loadLists();
-        List<StatusVideoItem> fifteen = new ArrayList<>();
-        for (int i = 0; i < 15; i++) {
+        List<StatusVideoItem> thirty = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
             StatusVideoItem v = new StatusVideoItem();
             v.videoUrl = "http://127.0.0.1/Clip_" + i + ".mp4";
-            fifteen.add(v);
+            thirty.add(v);
         }
-        VMateanguageVideoActivity language = language(fifteen);
+        VMateanguageVideoActivity language = language(thirty);
         assertEquals(30, language.videos.size());
         assertEquals(window(language.videos, 25), related(language, language.recyclerView, 25, R.id.ll_videoimg));
-        VMateanguageVideoActivity shorter = language(fifteen.subList(0, 9));
+        VMateanguageVideoActivity shorter = language(thirty.subList(0, 9));
         assertEquals(urlsInOrder(shorter.videos), related(shorter, shorter.recyclerView, 3, R.id.ll_videoimg));
 
         VMatesssVideoActivity status = Robolectric.buildActivity(VMatesssVideoActivity.class).setup().get();
@@ -94,12 +97,14 @@ public class GridRulesTest {
         return Robolectric.buildActivity(VMateanguageVideoActivity.class, start).setup().get();
     }
 
-    private static void assertDoubles(RecyclerView rv, List<StatusVideoItem> videos) {
-        List<String> once = urls(videos);
-        List<String> twice = new ArrayList<>(once);
-        twice.addAll(once);
+    private static void assertAddsOnce(RecyclerView rv, List<StatusVideoItem> videos, List<StatusVideoItem> source) {
+        List<String> thrice = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            thrice.addAll(urls(source));
+        }
         holder(rv, videos.size() - 1);
-        assertEquals(twice.stream().sorted().collect(Collectors.toList()), urls(videos));
+        holder(rv, videos.size() - 1);
+        assertEquals(thrice.stream().sorted().collect(Collectors.toList()), urls(videos));
         assertEquals(videos.size(), rv.getAdapter().getItemCount());
         assertNotNull(holder(rv, videos.size() / 2));
     }

@@ -26,7 +26,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -95,7 +94,7 @@ public class StatusVideosTest {
                 .putExtra("list", new ArrayList<>(VMateSplashActivity.tamilVideoList)).putExtra("language", "Tamil");
         VMateanguageVideoActivity a = Robolectric.buildActivity(VMateanguageVideoActivity.class, start).setup().get();
         assertEquals("Tamil", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals(new HashSet<>(urls(VMateSplashActivity.tamilVideoList)), new HashSet<>(urls(a.videos)));
+        assertEquals(urls(VMateSplashActivity.tamilVideoList), urls(a.videos));
         assertSame(a.adapter, a.recyclerView.getAdapter());
 
         holder(a.recyclerView, 1).itemView.findViewById(R.id.ll_videoimg).performClick();
@@ -105,6 +104,22 @@ public class StatusVideosTest {
         List<?> related = (List<?>) play.getSerializableExtra("objclass");
         assertEquals(Math.min(20, a.videos.size()), related.size());
         assertTrue(related.contains(a.videos.get(1)));
+    }
+
+    /** Job 8 offline: retry once online shows the language's videos, each once. */
+    @Test
+    public void languageListOffline() throws Exception {
+        TestSupport.loadLists();
+        TestSupport.setOnline(false);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), VMateanguageVideoActivity.class)
+                .putExtra("list", new ArrayList<>(VMateSplashActivity.tamilVideoList)).putExtra("language", "Tamil");
+        VMateanguageVideoActivity a = Robolectric.buildActivity(VMateanguageVideoActivity.class, start).setup().get();
+        assertEquals(View.VISIBLE, a.noInternetLayout.getVisibility());
+        TestSupport.setOnline(true);
+        a.retryView.performClick();
+        assertEquals(View.VISIBLE, a.contentLayout.getVisibility());
+        assertEquals(urls(VMateSplashActivity.tamilVideoList), urls(a.videos));
+        assertSame(a.adapter, a.recyclerView.getAdapter());
     }
 
     /** Job 10: the downloads list shows the files in Downloads/VmateVideoStatus; a tap plays one. */

@@ -1171,9 +1171,8 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
         this.recyclerView.setOnScrollListener(new EndlessScrollListener(glm) {
             @Override
             public void onLoadMore(int page) {
-                // The activity's own list is passed in. Appending it to itself doubles it, so 10
-                // items become 20.
-                updateList(NewLanguageJosh.this.items, true);
+                // The category's list is appended once more, so 10 items become 20, then 30.
+                updateList(items, true);
             }
         });
         this.goToTopLayout.setOnClickListener(new View.OnClickListener() {
@@ -1185,7 +1184,7 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
         this.recyclerView.setOnScrollListener(new EndlessScrollListener(glm) {
             @Override
             public void onLoadMore(int page) {
-                updateList(NewLanguageJosh.this.items, true);
+                updateList(items, true);
             }
         });
         // Retry reloads the collection passed to this call, not the list currently shown.

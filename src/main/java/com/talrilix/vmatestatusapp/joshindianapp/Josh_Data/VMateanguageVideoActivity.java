@@ -52,9 +52,9 @@ public class VMateanguageVideoActivity extends AppCompatActivity {
         this.activity = this;
         this.languageName = getIntent().getStringExtra("language");
         // The list comes from the intent extra "list"; if the extra is missing this is null and
-        // the shuffle throws.
-        this.videos = (ArrayList) getIntent().getSerializableExtra("list");
-        Collections.shuffle(this.videos);
+        // the shuffle throws. addVideos copies it into this.videos, the adapter's list.
+        final ArrayList<StatusVideoItem> list = (ArrayList) getIntent().getSerializableExtra("list");
+        Collections.shuffle(list);
 
         this.nativeAd = new NativeAd(this, getResources().getString(R.string.Fb_Native));
         this.nativeAd.setAdListener(new LanguageNativeAdListener(VMateanguageVideoActivity.this));
@@ -92,9 +92,8 @@ public class VMateanguageVideoActivity extends AppCompatActivity {
         this.recyclerView.setOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int current_page) {
-                // Each load more appends the current list to itself, so the size doubles with
-                // every page, for example 10 to 20 to 40.
-                VMateanguageVideoActivity.this.addVideos(VMateanguageVideoActivity.this.videos, true);
+                // Each load more appends the language's list once more, for example 10 to 20 to 30.
+                VMateanguageVideoActivity.this.addVideos(list, true);
             }
         });
         this.goToTopLayout.setOnClickListener(new View.OnClickListener() {
@@ -109,14 +108,14 @@ public class VMateanguageVideoActivity extends AppCompatActivity {
                 if (UserPrefs.isNetworkConnected(VMateanguageVideoActivity.this.getApplicationContext())) {
                     VMateanguageVideoActivity.this.contentLayout.setVisibility(View.VISIBLE);
                     VMateanguageVideoActivity.this.noInternetLayout.setVisibility(View.GONE);
-                    VMateanguageVideoActivity.this.addVideos(VMateanguageVideoActivity.this.videos, false);
+                    VMateanguageVideoActivity.this.addVideos(list, false);
                 }
             }
         });
         // The adapter holds this.videos, the same list addVideos grows, so added items show
         // without a new adapter.
         this.adapter = new VideoAdapter2(this.activity, this.videos, this.languageName);
-        addVideos(this.videos, false);
+        addVideos(list, false);
     }
 
     /**
@@ -127,8 +126,6 @@ public class VMateanguageVideoActivity extends AppCompatActivity {
         if (UserPrefs.isNetworkConnected(getApplicationContext())) {
             this.contentLayout.setVisibility(View.VISIBLE);
             this.noInternetLayout.setVisibility(View.GONE);
-            // addVideos is always passed this.videos, so addAll copies the list onto its own end;
-            // the first call from onCreate already doubles the loaded items.
             this.videos.addAll(viewItemList);
             if (next) {
                 this.adapter.notifyDataSetChanged();

@@ -567,9 +567,8 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
         recyclerView.setOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page) {
-                // Appends the current videos list to itself, so each load-more call doubles its
-                // size, e.g. 20 items become 40, then 80.
-                updateVideos(videos, true);
+                // Appends the source list once more, e.g. 20 items become 40, then 60.
+                updateVideos(statusListName, true);
 
             }
         });
@@ -583,7 +582,7 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
         recyclerView.setOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page) {
-                updateVideos(videos, true);
+                updateVideos(statusListName, true);
             }
         });
 
