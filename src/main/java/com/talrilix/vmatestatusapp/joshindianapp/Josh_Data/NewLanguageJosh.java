@@ -894,7 +894,7 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
             case R.id.llCute:
                 title = "Cute Video Status";
                 if (!UserPrefs.isNetworkConnected(getApplicationContext())) {
-                    Toast.makeText(activity, "No internet connection", 20).show();
+                    Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 } else if (videoAppControllerJosh.adsEnabled) {
                     showCategory(VMateSplashActivity.cuteStatusList);
                 } else {
@@ -1132,8 +1132,8 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * This method can run many times, once per category tap. Every call adds another onScrolled
-     * listener, because addOnScrollListener accumulates listeners.
+     * This method can run many times, once per category tap. Every call drops the earlier
+     * onScrolled listener before adding its own.
      */
     public void showCategory(Collection<? extends StatusVideoItem> items) {
         // The grid has 8 spans, so 4 is half a row and 8 is a full row.
@@ -1151,6 +1151,7 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
             }
         });
         this.recyclerView.setLayoutManager(glm);
+        this.recyclerView.clearOnScrollListeners();
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {

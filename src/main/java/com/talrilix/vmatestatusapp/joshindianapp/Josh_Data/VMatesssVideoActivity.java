@@ -263,8 +263,7 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
                         interstitialAdHelper.showForCategory();
                     }
                 } else {
-                    // Passes 20 as the duration where the other cases pass Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "No internet connection", 20).show();
+                    Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -528,8 +527,8 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
 
 
     /**
-     * Rebuilds the grid for a new source list. Each call adds another scroll listener and replaces
-     * the adapter, so repeated category clicks stack listeners.
+     * Rebuilds the grid for a new source list. Each call replaces the scroll listener and the
+     * adapter.
      */
     public void showVideos(Collection<? extends StatusVideoItem> statusListName) {
 
@@ -548,6 +547,7 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
 
         recyclerView.setLayoutManager(layoutManager);
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
