@@ -136,7 +136,7 @@ public class PlayerTest {
         assertEquals(View.GONE, activity.timerlayout.getVisibility());
     }
 
-    /** Underscores become spaces in the title, spaces are escaped for playing, and a saved file shows the share menu. */
+    /** Underscores become spaces in the title, spaces are escaped for playing, and a saved file shows the share menu and is shared. */
     @Test
     public void fileNameRules() throws Exception {
         String url = item.videoUrl.replace("Full_Screen_1", "My_Song Two");
@@ -148,6 +148,14 @@ public class PlayerTest {
         assertEquals(url.replace(" ", "%20"), shadowOf(player(activity)).getVideoURIString());
         assertEquals(View.VISIBLE, activity.menu.getVisibility());
         assertEquals(View.GONE, activity.downloadLayout.getVisibility());
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.whatsapp";
+        shadowOf(activity.getPackageManager()).installPackage(app);
+        activity.whatsapp.performClick();
+        assertEquals(Uri.fromFile(file), shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM));
+        activity.sharemore.performClick();
+        Intent sent = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(file), sent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     /** The related grid's adapter follows the list's kind; offline there is none. */

@@ -247,9 +247,7 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
 
         progressLayout = findViewById(R.id.ll_downloadprogress);
 
-        // Taken from the unescaped URL, while the share handlers below use the escaped url. For
-        // names with spaces the two differ ("a b.mp4" vs "a%20b.mp4"), and the existence checks
-        // can then disagree.
+        // Taken from the unescaped URL, as in the share handlers below and the saved file's name.
         sharedfilename = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
 
         final File direct = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VmateVideoStatus");
@@ -284,7 +282,7 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
             public void onClick(View view) {
 
                 FloatingActionButton shareMore = sharemore;
-                sharedfilename = url.substring(url.lastIndexOf("/") + 1);
+                sharedfilename = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
                 File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VmateVideoStatus");
                 if (!folder.exists()) {
                     folder.mkdirs();
@@ -316,7 +314,7 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
             public void onClick(View v) {
                 FloatingActionButton whatsapp  = StatusVideoPlayActivityJosh.this.whatsapp;
 
-                sharedfilename = url.substring(url.lastIndexOf("/") + 1);
+                sharedfilename = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
 
                 File downloadedFile = new File(direct + "/" + sharedfilename);
                 if(!downloadedFile.exists()) {
@@ -345,7 +343,7 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
             public void onClick(View v) {
                 FloatingActionButton fbteshare  = facebook;
 
-                sharedfilename = url.substring(url.lastIndexOf("/") + 1);
+                sharedfilename = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
 
                 File downloadedFile = new File(direct + "/" + sharedfilename);
                 if(!downloadedFile.exists()) {
@@ -373,7 +371,7 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
             public void onClick(View v) {
                 FloatingActionButton instagram  = StatusVideoPlayActivityJosh.this.instagram;
 
-                sharedfilename = url.substring(url.lastIndexOf("/") + 1);
+                sharedfilename = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
 
                 File downloadedFile = new File(direct + "/" + sharedfilename);
                 if(!downloadedFile.exists()) {
