@@ -34,6 +34,7 @@ import app.status.model.StatusVideoItem;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,6 +157,17 @@ public class PlayerTest {
         activity.sharemore.performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.fromFile(file), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** A download the backend cannot serve brings back the download button, not the share menu. */
+    @Test
+    public void failedDownload() throws Exception {
+        StatusVideoPlayActivityJosh activity = open(item.videoUrl.replace("Full_Screen_1", "Missing_Clip"), "categoryalltype", "Full Screen");
+        activity.downloadLayout.performClick();
+        TestSupport.waitFor(() -> activity.progressLayout.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.downloadLayout.getVisibility());
+        assertEquals(View.GONE, activity.menu.getVisibility());
+        assertFalse(saved("Missing_Clip.mp4").exists());
     }
 
     /** The related grid's adapter follows the list's kind; offline there is none. */

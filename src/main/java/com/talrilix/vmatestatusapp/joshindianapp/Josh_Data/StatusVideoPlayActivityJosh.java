@@ -434,8 +434,8 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
 
         @Override
         public void onProgressUpdate(Integer... progress) {
-            // Always resets to 0; the percentage is set from inside the download loop instead.
-            progressBar.setProgress(0);
+            progressBar.setProgress(progress[0]);
+            tvpercentage.setText(progress[0] + "%");
         }
 
 
@@ -481,11 +481,7 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
                     total+=bufferLength;
                     try {
                         final int progress = (int) (total*100/contentLength);
-                        // Touches views from the background thread; the resulting exception is
-                        // caught and printed, so progress may never show.
-                        progressBar.setProgress(progress);
-
-                        tvpercentage.setText(progress + "%");
+                        publishProgress(progress);
                     }catch (Exception e){
                         System.out.println("HHH..."+e.toString());
                     }
@@ -496,6 +492,9 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
 
             } catch (Exception e) {
                 System.out.println( "HHH..." + e.toString());
+                // A failed download leaves no partial file that would later pass for a saved one.
+                new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VmateVideoStatus"), filename).delete();
+                return 1;
             }
 
             return  0;
@@ -504,7 +503,10 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         @Override
         public void onPostExecute(Integer integer) {
             progressLayout.setVisibility(View.GONE);
-            menu.setVisibility(View.VISIBLE);
+            if (integer == 0)
+                menu.setVisibility(View.VISIBLE);
+            else
+                downloadLayout.setVisibility(View.VISIBLE);
         }
 
     }
