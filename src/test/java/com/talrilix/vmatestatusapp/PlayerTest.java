@@ -34,6 +34,7 @@ import app.status.model.StatusVideoItem;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,7 +137,7 @@ public class PlayerTest {
         assertEquals(View.GONE, activity.timerlayout.getVisibility());
     }
 
-    /** Underscores become spaces in the title, spaces are escaped for playing, and a saved file shows the share menu. */
+    /** Underscores become spaces in the title, spaces are escaped for playing, and a saved file shows the share menu and is shared. */
     @Test
     public void fileNameRules() throws Exception {
         String url = item.videoUrl.replace("Full_Screen_1", "My_Song Two");
@@ -148,6 +149,25 @@ public class PlayerTest {
         assertEquals(url.replace(" ", "%20"), shadowOf(player(activity)).getVideoURIString());
         assertEquals(View.VISIBLE, activity.menu.getVisibility());
         assertEquals(View.GONE, activity.downloadLayout.getVisibility());
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.whatsapp";
+        shadowOf(activity.getPackageManager()).installPackage(app);
+        activity.whatsapp.performClick();
+        assertEquals(Uri.fromFile(file), shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM));
+        activity.sharemore.performClick();
+        Intent sent = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(file), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** A download the backend cannot serve brings back the download button, not the share menu. */
+    @Test
+    public void failedDownload() throws Exception {
+        StatusVideoPlayActivityJosh activity = open(item.videoUrl.replace("Full_Screen_1", "Missing_Clip"), "categoryalltype", "Full Screen");
+        activity.downloadLayout.performClick();
+        TestSupport.waitFor(() -> activity.progressLayout.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.downloadLayout.getVisibility());
+        assertEquals(View.GONE, activity.menu.getVisibility());
+        assertFalse(saved("Missing_Clip.mp4").exists());
     }
 
     /** The related grid's adapter follows the list's kind; offline there is none. */
