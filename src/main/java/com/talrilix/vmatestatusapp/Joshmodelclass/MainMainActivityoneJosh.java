@@ -50,4 +50,11 @@ public class MainMainActivityoneJosh extends AppCompatActivity {
         // The adapter gets the catalog's item list, which is built fresh in this screen.
         this.recyclerView.setAdapter(new ContentAdapter(this.dataSource.items, this));
     }
+
+    /** The native ad holds this screen, so it is released with it. */
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

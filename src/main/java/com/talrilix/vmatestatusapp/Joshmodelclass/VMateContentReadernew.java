@@ -77,4 +77,11 @@ public class VMateContentReadernew extends AppCompatActivity {
         this.titleView.setText(this.extras.getString("title"));
         this.subtitleView.setText(this.extras.getString("title2"));
     }
+
+    /** The native ad holds this screen, so it is released with it. */
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

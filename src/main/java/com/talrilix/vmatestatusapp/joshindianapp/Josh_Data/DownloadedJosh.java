@@ -90,5 +90,10 @@ public class DownloadedJosh extends AppCompatActivity {
 
     }
 
-
+    /** The native ad holds this screen, so it is released with it. */
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

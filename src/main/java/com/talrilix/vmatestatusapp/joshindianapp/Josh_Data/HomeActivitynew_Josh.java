@@ -105,6 +105,9 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The native ads, made only while online, hold this screen; they are released with it.
+        if (nativeAd != null) nativeAd.destroy();
+        if (secondNativeAd != null) secondNativeAd.destroy();
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
         }

@@ -85,6 +85,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        // The native ads hold this screen, so they are released with it.
+        nativeAd.destroy();
+        secondNativeAd.destroy();
         super.onDestroy();
       }
 

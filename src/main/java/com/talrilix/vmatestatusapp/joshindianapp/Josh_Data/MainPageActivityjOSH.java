@@ -160,4 +160,12 @@ public class MainPageActivityjOSH extends AppCompatActivity {
     public void onBackPressed() {
         finish();
     }
+
+    /** The native ads hold this screen, so they are released with it. */
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        secondNativeAd.destroy();
+        super.onDestroy();
+    }
 }

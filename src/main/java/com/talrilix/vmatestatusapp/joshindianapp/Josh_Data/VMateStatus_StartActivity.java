@@ -48,4 +48,12 @@ public class VMateStatus_StartActivity extends AppCompatActivity {
 
         secondNativeAd.loadAd(secondNativeAd.buildLoadAdConfig().withAdListener(nativeBannerAdListener).build());
     }
+
+    /** The native ads hold this screen, so they are released with it. */
+    @Override
+    public void onDestroy() {
+        firstNativeAd.destroy();
+        secondNativeAd.destroy();
+        super.onDestroy();
+    }
 }

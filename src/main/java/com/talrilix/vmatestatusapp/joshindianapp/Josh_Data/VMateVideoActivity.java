@@ -144,4 +144,11 @@ public class VMateVideoActivity  extends AppCompatActivity {
 
     }
 
+    /** The native ads hold this screen, so they are released with it. */
+    @Override
+    public void onDestroy() {
+        firstNativeAd.destroy();
+        secondNativeAd.destroy();
+        super.onDestroy();
+    }
 }

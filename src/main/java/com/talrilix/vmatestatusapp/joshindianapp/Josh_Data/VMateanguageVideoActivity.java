@@ -138,4 +138,11 @@ public class VMateanguageVideoActivity extends AppCompatActivity {
         this.contentLayout.setVisibility(View.GONE);
         this.noInternetLayout.setVisibility(View.VISIBLE);
     }
+
+    /** The native ad holds this screen, so it is released with it. */
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -634,4 +634,10 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
         }
     }
 
+    /** The native ad holds this screen, so it is released with it. */
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }
