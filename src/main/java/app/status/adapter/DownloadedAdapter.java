@@ -47,7 +47,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        // This is the same rule as VideoAdapter2: every seventh position (6, 13, ...) is the type
+        // This is the same rule as LanguageVideoAdapter: every seventh position (6, 13, ...) is the type
         // 1 row, and the ad rows before a position are skipped when the list is read.
         if (position % 7 == 6) {
             return 1;
@@ -173,7 +173,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int padding = context.getResources().getDimensionPixelSize(R.dimen.layoutpadding) * 2;
 
             // Worked example on 1080x1920 with padding 32: width 524, height 1888/2 = 944. Unlike
-            // VideoAdapter2, nothing is subtracted here.
+            // LanguageVideoAdapter, nothing is subtracted here.
             thumbWidth = (screenWidth - padding) / 2;
             thumbHeight = (screenHeights - padding) / 2;
 

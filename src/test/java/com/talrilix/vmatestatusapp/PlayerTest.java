@@ -29,7 +29,7 @@ import java.util.List;
 import app.core.helper.UserPrefs;
 import app.status.adapter.DownloadedAdapter;
 import app.status.adapter.VideoAdapter;
-import app.status.adapter.VideoAdapter2;
+import app.status.adapter.LanguageVideoAdapter;
 import app.status.model.StatusVideoItem;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -174,7 +174,7 @@ public class PlayerTest {
     @Test
     public void relatedListByKind() {
         assertEquals(VideoAdapter.class, open().relatedRecycler.getAdapter().getClass());
-        assertEquals(VideoAdapter2.class, open(item.videoUrl, "languagealltype", "Hindi").relatedRecycler.getAdapter().getClass());
+        assertEquals(LanguageVideoAdapter.class, open(item.videoUrl, "languagealltype", "Hindi").relatedRecycler.getAdapter().getClass());
         assertEquals(DownloadedAdapter.class, open(saved("Full_Screen_1.mp4").getPath(), "Justcheck", "Downloded").relatedRecycler.getAdapter().getClass());
         TestSupport.setOnline(false);
         assertNull(open().relatedRecycler.getAdapter());

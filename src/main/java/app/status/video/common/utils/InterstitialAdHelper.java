@@ -9,7 +9,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import ads.listeners.proxy.Callback2;
+import ads.listeners.proxy.CompletionCallback;
 
 /**
  * Loads one interstitial, shows it if it loads, and calls the callback once the ad is dismissed
@@ -18,7 +18,7 @@ import ads.listeners.proxy.Callback2;
 public class InterstitialAdHelper {
 
     /** Called on the main thread once the ad is over. */
-    public interface Callback extends Callback2 {
+    public interface Callback extends CompletionCallback {
     }
 
     private final Activity activity;

@@ -35,7 +35,7 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import app.status.adapter.DownloadedAdapter;
 import app.status.adapter.VideoAdapter;
-import app.status.adapter.VideoAdapter2;
+import app.status.adapter.LanguageVideoAdapter;
 import app.core.helper.UserPrefs;
 import app.nativead.ui.VideoCountdownTimer;
 
@@ -56,7 +56,7 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
 
     public LinearLayout videoPlayLayout,progressLayout,downloadLayout;
     public VideoAdapter categoryAdapter;
-    public VideoAdapter2 languageAdapter;
+    public LanguageVideoAdapter languageAdapter;
     public DownloadedAdapter downloadedAdapter;
     public RecyclerView relatedRecycler;
     public String url,filename,checkType;
@@ -186,7 +186,7 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
                 langList = (ArrayList) intent.getSerializableExtra("objclass");
                 Collections.shuffle(langList, new Random(System.nanoTime()));
 
-                languageAdapter = new VideoAdapter2(context, langList,catname);
+                languageAdapter = new LanguageVideoAdapter(context, langList,catname);
                 relatedRecycler.setAdapter(languageAdapter);
             }
 

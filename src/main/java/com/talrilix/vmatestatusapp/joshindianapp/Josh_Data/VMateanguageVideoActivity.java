@@ -14,7 +14,7 @@ import com.talrilix.vmatestatusapp.R;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import app.status.adapter.VideoAdapter2;
+import app.status.adapter.LanguageVideoAdapter;
 import app.status.model.StatusVideoItem;
 import app.status.ui.LanguageNativeAdListener;
 import app.core.helper.EndlessScrollListener;
@@ -27,7 +27,7 @@ import java.util.Collections;
 public class VMateanguageVideoActivity extends AppCompatActivity {
     public LinearLayout extraLayout;
     public Activity activity;
-    public VideoAdapter2 adapter;
+    public LanguageVideoAdapter adapter;
     public LinearLayout contentLayout;
     public LinearLayout goToTopLayout;
     public LinearLayout noInternetLayout;
@@ -114,7 +114,7 @@ public class VMateanguageVideoActivity extends AppCompatActivity {
         });
         // The adapter holds this.videos, the same list addVideos grows, so added items show
         // without a new adapter.
-        this.adapter = new VideoAdapter2(this.activity, this.videos, this.languageName);
+        this.adapter = new LanguageVideoAdapter(this.activity, this.videos, this.languageName);
         addVideos(list, false);
     }
 

@@ -36,7 +36,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class LanguageVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<StatusVideoItem> videos;
     public Activity context;
@@ -45,7 +45,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final int[] colors = {R.color.c1, R.color.c2, R.color.c3, R.color.c4, R.color.c5, R.color.c6};
 
 
-    public VideoAdapter2(Activity act, ArrayList<StatusVideoItem> videos, String categoryName) {
+    public LanguageVideoAdapter(Activity act, ArrayList<StatusVideoItem> videos, String categoryName) {
         this.videos = videos;
         this.context = act;
         this.categoryName = categoryName;

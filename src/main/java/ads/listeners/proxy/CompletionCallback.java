@@ -3,6 +3,6 @@ package ads.listeners.proxy;
 /**
  * Single-method callback with no result or error path.
  */
-public interface Callback2 {
+public interface CompletionCallback {
     void onComplete();
 }
