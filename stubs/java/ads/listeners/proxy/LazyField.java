@@ -2,5 +2,4 @@
 package ads.listeners.proxy;
 
 public class LazyField extends LazyFieldLite {
-    public static final int initialState = 0;
 }

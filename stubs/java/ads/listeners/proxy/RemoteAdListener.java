@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.zzatc;
 
 public interface RemoteAdListener {
-    void onMessageReceived(String str) throws RemoteException;
+    void onMessageReceived(String message) throws RemoteException;
 
     void onClicked() throws RemoteException;
 
@@ -21,7 +21,7 @@ public interface RemoteAdListener {
 
     void onLeftApplication() throws RemoteException;
 
-    void onStatusChanged(int i) throws RemoteException;
+    void onStatusChanged(int status) throws RemoteException;
 
     void onContentReceived(AdContent content, String str) throws RemoteException;
 
@@ -31,21 +31,21 @@ public interface RemoteAdListener {
 
     void onImpression() throws RemoteException;
 
-    void onFailedWithMessage(int i, String str) throws RemoteException;
+    void onFailedWithMessage(int errorCode, String message) throws RemoteException;
 
     void onStarted() throws RemoteException;
 
-    void onLabelReceived(String str) throws RemoteException;
+    void onLabelReceived(String label) throws RemoteException;
 
     void onPaused() throws RemoteException;
 
-    void onNamedValue(String str, String str2) throws RemoteException;
+    void onNamedValue(String name, String value) throws RemoteException;
 
     void setEventListener(AdEventListener listener) throws RemoteException;
 
     void onResumed() throws RemoteException;
 
-    void onFailed(int i) throws RemoteException;
+    void onFailed(int errorCode) throws RemoteException;
 
     void onEnded() throws RemoteException;
 

@@ -27,14 +27,14 @@ public final class AdListenerProxy extends AdListenerStub implements TrackerRece
     @GuardedBy("this")
     public LoadTracker tracker;
 
-    public final synchronized void setDelegate(RemoteAdListener delegate2) {
-        this.delegate = delegate2;
+    public final synchronized void setDelegate(RemoteAdListener delegate) {
+        this.delegate = delegate;
     }
 
     @Override
-    public final synchronized void onMessageReceived(String str) throws RemoteException {
+    public final synchronized void onMessageReceived(String message) throws RemoteException {
         if (this.delegate != null) {
-            this.delegate.onMessageReceived(str);
+            this.delegate.onMessageReceived(message);
         }
     }
 
@@ -92,9 +92,9 @@ public final class AdListenerProxy extends AdListenerStub implements TrackerRece
     }
 
     @Override
-    public final synchronized void onStatusChanged(int i) throws RemoteException {
+    public final synchronized void onStatusChanged(int status) throws RemoteException {
         if (this.delegate != null) {
-            this.delegate.onStatusChanged(i);
+            this.delegate.onStatusChanged(status);
         }
     }
 
@@ -132,9 +132,9 @@ public final class AdListenerProxy extends AdListenerStub implements TrackerRece
     }
 
     @Override
-    public final synchronized void onFailedWithMessage(int i, String str) throws RemoteException {
+    public final synchronized void onFailedWithMessage(int errorCode, String message) throws RemoteException {
         if (this.delegate != null) {
-            this.delegate.onFailedWithMessage(i, str);
+            this.delegate.onFailedWithMessage(errorCode, message);
         }
         if (this.tracker != null) {
             LoadTracker currentTracker = this.tracker;
@@ -142,7 +142,7 @@ public final class AdListenerProxy extends AdListenerStub implements TrackerRece
                 // The failed flag is set before onFailure runs, so code called from it already
                 // sees the failure.
                 currentTracker.failed = true;
-                currentTracker.onFailure(i, str);
+                currentTracker.onFailure(errorCode, message);
             }
         }
     }
@@ -155,9 +155,9 @@ public final class AdListenerProxy extends AdListenerStub implements TrackerRece
     }
 
     @Override
-    public final synchronized void onLabelReceived(String str) throws RemoteException {
+    public final synchronized void onLabelReceived(String label) throws RemoteException {
         if (this.delegate != null) {
-            this.delegate.onLabelReceived(str);
+            this.delegate.onLabelReceived(label);
         }
     }
 
@@ -169,9 +169,9 @@ public final class AdListenerProxy extends AdListenerStub implements TrackerRece
     }
 
     @Override
-    public final synchronized void onNamedValue(String str, String str2) throws RemoteException {
+    public final synchronized void onNamedValue(String name, String value) throws RemoteException {
         if (this.delegate != null) {
-            this.delegate.onNamedValue(str, str2);
+            this.delegate.onNamedValue(name, value);
         }
     }
 
@@ -190,16 +190,16 @@ public final class AdListenerProxy extends AdListenerStub implements TrackerRece
     }
 
     @Override
-    public final synchronized void onFailed(int i) throws RemoteException {
+    public final synchronized void onFailed(int errorCode) throws RemoteException {
         if (this.delegate != null) {
-            this.delegate.onFailed(i);
+            this.delegate.onFailed(errorCode);
         }
         if (this.tracker != null) {
             LoadTracker currentTracker = this.tracker;
             synchronized (currentTracker) {
                 currentTracker.failed = true;
                 // No message is passed here, unlike onFailedWithMessage.
-                currentTracker.onFailure(i, null);
+                currentTracker.onFailure(errorCode, null);
             }
         }
     }

@@ -49,7 +49,7 @@ public final class LazyExtensionSchema extends ExtensionSchemaBase<GeneratedMess
     @Override
     public final Object findExtensionByNumber(ExtensionRegistry registry, MessageLite message, int i) {
         // Lookup is by containing message plus field number; an unregistered pair yields null.
-        return (GeneratedMessageBase.GeneratedExtension<?, ?>) registry.extensionsByKey.get(new ExtensionRegistry.Key(message, i));
+        return registry.extensionsByKey.get(new ExtensionRegistry.Key(message, i));
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class LazyMapEntry<K> implements Map.Entry<K, Object> {
     /**
      * The tag is not stored.
      */
-    public LazyMapEntry(Map.Entry<K, LazyField> entry2, AccessTag unusedTag) {
-        this.entry = entry2;
+    public LazyMapEntry(Map.Entry<K, LazyField> entry, AccessTag unusedTag) {
+        this.entry = entry;
     }
 
     @Override
@@ -23,7 +23,6 @@ public final class LazyMapEntry<K> implements Map.Entry<K, Object> {
             return null;
         }
         // Reading a present lazy value is not available here and always fails.
-        int state = LazyField.initialState;
         throw new NoSuchMethodError();
     }
 

@@ -14,10 +14,8 @@ public final class MobileInitializer implements AdapterInitializer {
     @Override
     public final void initialize(boolean enabled, Context context) throws InitializationException {
         try {
-            AdapterHolder holder2 = this.holder;
-            ((AdapterWrapper) holder2.adapter).setEnabled(enabled);
-            AdapterWrapper adapter = (AdapterWrapper) holder2.adapter;
-            adapter.getClass();
+            AdapterWrapper adapter = (AdapterWrapper) this.holder.adapter;
+            adapter.setEnabled(enabled);
             try {
                 adapter.remote.initializeWith(new RemoteObjectWrapper<>(context));
             } catch (Throwable th) {

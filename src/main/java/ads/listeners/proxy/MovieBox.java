@@ -28,8 +28,6 @@ public final class MovieBox extends ContainerBoxBase implements Box {
 
     @Override
     public final void parse(DataSource source, ByteBuffer header, long size, BoxParser boxParser) throws IOException {
-        source.position();
-        header.remaining();
         // A 16-byte header carries the extended size field.
         hasLargeSizeHeader = header.remaining() == 16;
         initBox(source, size, boxParser);

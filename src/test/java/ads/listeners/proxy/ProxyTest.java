@@ -148,7 +148,7 @@ public class ProxyTest {
                 () -> { order.add("runner"); return null; },
                 () -> { order.add("secondary"); return null; },
                 () -> { order.add("list"); return list; });
-        CompositeService first = (CompositeService) factory.get();
+        CompositeService first = factory.get();
         assertNotSame(first, factory.get());
         assertEquals(Arrays.asList("primary", "secondary", "list", "primary", "secondary", "list"), order);
         assertSame(primary, first.primary);

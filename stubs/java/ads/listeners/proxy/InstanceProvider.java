@@ -1,6 +1,0 @@
-// Stand-in for an outside library type not served by any registry; not the real library. Holds only what ads.listeners.proxy uses.
-package ads.listeners.proxy;
-
-public interface InstanceProvider<T> {
-    T get();
-}
