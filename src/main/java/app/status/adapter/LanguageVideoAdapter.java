@@ -190,24 +190,20 @@ public class LanguageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                             adHolder.adContainer.setVisibility(View.VISIBLE);
                             adHolder.adTitle.setVisibility(View.GONE);
 
-                            Activity context0;
-                            context0 = context;
-                            NativeAd ad1 = nativeAd;
-                            LinearLayout linearLayout = adHolder.adContainer;
                             // The ad is unregistered before its views are registered again further
                             // down.
-                            ad1.unregisterView();
+                            nativeAd.unregisterView();
                             // adView is a single field on the adapter, so it always holds the most
                             // recently inflated ad layout from any row.
-                            adView = (LinearLayout) LayoutInflater.from(context0).inflate(R.layout.vmatenative_ad_layout_fb, linearLayout, false);
-                            linearLayout.addView(adView);
+                            adView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.vmatenative_ad_layout_fb, adHolder.adContainer, false);
+                            adHolder.adContainer.addView(adView);
 
                             // Add the AdChoices icon
                             LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
 
                             // The AdChoices view goes at index 0, after the container has been
                             // emptied, so that only one is present.
-                            AdChoicesView adChoicesView = new AdChoicesView(context0, ad1, true);
+                            AdChoicesView adChoicesView = new AdChoicesView(context, nativeAd, true);
                             adChoicesContainer.removeAllViews();
                             adChoicesContainer.addView(adChoicesView, 0);
 
@@ -220,14 +216,14 @@ public class LanguageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                             Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                             // Set the Text.
-                            nativeAdTitle.setText(ad1.getAdvertiserName());
-                            nativeAdSocialContext.setText(ad1.getAdSocialContext());
+                            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                            nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 
 
                             int i = 0;
                             // 4 is the value of View.INVISIBLE. It is passed in when the ad has no
                             // call to action.
-                            if (!ad1.hasCallToAction()) {
+                            if (!nativeAd.hasCallToAction()) {
                                 i = 4;
                             }
 
@@ -235,7 +231,7 @@ public class LanguageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                             ArrayList<View> arrayList = AdTextUtils.setupAdButtons(
                                     nativeAdCallToAction,
                                     i,
-                                    ad1,
+                                    nativeAd,
                                     sponsoredLabel,
                                     nativeAdTitle
                             );
@@ -244,7 +240,7 @@ public class LanguageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                             arrayList.add(nativeAdCallToAction);
 
                             // Register the ad views to listen for clicks.
-                            ad1.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, arrayList);
+                            nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, arrayList);
 
 
                         }
