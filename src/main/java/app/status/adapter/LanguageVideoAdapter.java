@@ -220,27 +220,26 @@ public class LanguageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                             nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 
 
-                            int i = 0;
-                            // 4 is the value of View.INVISIBLE. It is passed in when the ad has no
-                            // call to action.
+                            int visibility = View.VISIBLE;
+                            // View.INVISIBLE is passed in when the ad has no call to action.
                             if (!nativeAd.hasCallToAction()) {
-                                i = 4;
+                                visibility = View.INVISIBLE;
                             }
 
                             // Create a list of clickable views
-                            ArrayList<View> arrayList = AdTextUtils.setupAdButtons(
+                            ArrayList<View> clickableViews = AdTextUtils.setupAdButtons(
                                     nativeAdCallToAction,
-                                    i,
+                                    visibility,
                                     nativeAd,
                                     sponsoredLabel,
                                     nativeAdTitle
                             );
                             // The call-to-action button is always added to the clickable list,
                             // whatever the helper returned.
-                            arrayList.add(nativeAdCallToAction);
+                            clickableViews.add(nativeAdCallToAction);
 
                             // Register the ad views to listen for clicks.
-                            nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, arrayList);
+                            nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
 
 
                         }
@@ -253,11 +252,10 @@ public class LanguageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 new AdView(context).setAdListener(new AdListener() {
                                     @Override
                                     public void onAdLoaded() {
-                                        // 0 and 8 are View.VISIBLE and View.GONE: the container is
-                                        // shown and the label is hidden.
-                                        adHolder.adContainer.setVisibility(0);
+                                        // The container is shown and the label is hidden.
+                                        adHolder.adContainer.setVisibility(View.VISIBLE);
 
-                                        adHolder.adTitle.setVisibility(8);
+                                        adHolder.adTitle.setVisibility(View.GONE);
                                     }
 
                                     @Override
