@@ -180,15 +180,14 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                         holder.advertiseText.setVisibility(View.GONE);
 
                         // Inflate the ad view.
-                        Activity activity1 = activity;
                         // Any earlier interaction registration is cleared before the ad is
                         // attached to the newly inflated layout.
                         nativeAd.unregisterView();
-                        adLayout = (LinearLayout) LayoutInflater.from(activity1).inflate(R.layout.vmatenative_ad_layout_fb, holder.adContainer, false);
+                        adLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.vmatenative_ad_layout_fb, holder.adContainer, false);
                         holder.adContainer.addView(adLayout);
                         // Add the AdChoices icon
                         LinearLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
-                        AdChoicesView adChoicesView = new AdChoicesView(activity1, nativeAd, true);
+                        AdChoicesView adChoicesView = new AdChoicesView(activity, nativeAd, true);
                         adChoicesContainer.removeAllViews();
                         adChoicesContainer.addView(adChoicesView, 0);
                         // Create native UI using the ad metadata.
@@ -261,7 +260,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
             int width = activity.getResources().getDisplayMetrics().widthPixels;
             int height = activity.getResources().getDisplayMetrics().heightPixels;
             // The padding is doubled to account for both the left and right screen margins.
-            int paddingPixels = (int) activity.getResources().getDimensionPixelSize(R.dimen.layoutpadding) * 2;
+            int paddingPixels = activity.getResources().getDimensionPixelSize(R.dimen.layoutpadding) * 2;
             // Two columns, half the screen height minus a fixed margin
             itemWidth = (width - paddingPixels) / 2;
             // Example: a 720x1280 screen with 32 px total padding gives width 344 and height

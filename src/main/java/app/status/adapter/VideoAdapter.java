@@ -172,17 +172,16 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         holder.advertiseText.setVisibility(View.GONE);
 
                         // Inflate the ad view.
-                        Activity activity1 = activity;
                         // This detaches any view registration the ad already has before it is
                         // attached to the new layout.
                         nativeAd.unregisterView();
                         // The adLayout field is overwritten by every ad that loads, so it only
                         // ever refers to the most recent one.
-                        adLayout = (LinearLayout) LayoutInflater.from(activity1).inflate(R.layout.vmatenative_ad_layout_fb, holder.adContainer, false);
+                        adLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.vmatenative_ad_layout_fb, holder.adContainer, false);
                         holder.adContainer.addView(adLayout);
                         // Add the AdChoices icon
                         LinearLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
-                        AdChoicesView adChoicesView = new AdChoicesView(activity1, nativeAd, true);
+                        AdChoicesView adChoicesView = new AdChoicesView(activity, nativeAd, true);
                         adChoicesContainer.removeAllViews();
                         adChoicesContainer.addView(adChoicesView, 0);
                         // Create native UI using the ad metadata.
@@ -248,7 +247,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             int width = activity.getResources().getDisplayMetrics().widthPixels;
             int height = activity.getResources().getDisplayMetrics().heightPixels;
             // The layout padding counts twice, once on each side of the screen.
-            int padding = (int) activity.getResources().getDimensionPixelSize(R.dimen.layoutpadding) * 2;
+            int padding = activity.getResources().getDimensionPixelSize(R.dimen.layoutpadding) * 2;
             // Two columns, half the screen height minus a fixed margin
             itemWidth = (width - padding) / 2;
             // Example: a 1080x1920 screen with 40 px total padding gives width (1080-40)/2 = 520
