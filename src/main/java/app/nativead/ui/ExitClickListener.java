@@ -23,7 +23,7 @@ public class ExitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.finish();
         // finishAffinity exists only from API 19; below that, only this activity is finished.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.finishAffinity();
         }
         // The dialog is dismissed last so it goes away together with the finishing activity.
