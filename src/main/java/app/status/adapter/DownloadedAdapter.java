@@ -179,11 +179,11 @@ public class DownloadedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // (944 - 524)/3 = 140 goes to the title, which leaves a thumbnail height of 804.
             int titleHeight = (thumbHeight - thumbWidth) / 3;
-            int thumbHeight1 = thumbHeight - titleHeight;
+            int imageHeight = thumbHeight - titleHeight;
 
 
             ViewGroup.LayoutParams layoutParams = thumbLayout.getLayoutParams();
-            layoutParams.height = thumbHeight1;
+            layoutParams.height = imageHeight;
             layoutParams.width = thumbWidth;
             thumbLayout.setLayoutParams(layoutParams);
         }

@@ -369,11 +369,11 @@ public class LanguageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
             // 96, which leaves a thumbnail height of 718. If the height is smaller than the width,
             // this goes negative and the box grows instead.
             int titleHeight = (thumbHeight - thumbWidth) / 3;
-            int thumbHeight1 = thumbHeight - titleHeight;
+            int imageHeight = thumbHeight - titleHeight;
 
 
             ViewGroup.LayoutParams layoutParams = thumbLayout.getLayoutParams();
-            layoutParams.height = thumbHeight1;
+            layoutParams.height = imageHeight;
             layoutParams.width = thumbWidth;
             thumbLayout.setLayoutParams(layoutParams);
         }
