@@ -190,24 +190,20 @@ public class LanguageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                             adHolder.adContainer.setVisibility(View.VISIBLE);
                             adHolder.adTitle.setVisibility(View.GONE);
 
-                            Activity context0;
-                            context0 = context;
-                            NativeAd ad1 = nativeAd;
-                            LinearLayout linearLayout = adHolder.adContainer;
                             // The ad is unregistered before its views are registered again further
                             // down.
-                            ad1.unregisterView();
+                            nativeAd.unregisterView();
                             // adView is a single field on the adapter, so it always holds the most
                             // recently inflated ad layout from any row.
-                            adView = (LinearLayout) LayoutInflater.from(context0).inflate(R.layout.vmatenative_ad_layout_fb, linearLayout, false);
-                            linearLayout.addView(adView);
+                            adView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.vmatenative_ad_layout_fb, adHolder.adContainer, false);
+                            adHolder.adContainer.addView(adView);
 
                             // Add the AdChoices icon
                             LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
 
                             // The AdChoices view goes at index 0, after the container has been
                             // emptied, so that only one is present.
-                            AdChoicesView adChoicesView = new AdChoicesView(context0, ad1, true);
+                            AdChoicesView adChoicesView = new AdChoicesView(context, nativeAd, true);
                             adChoicesContainer.removeAllViews();
                             adChoicesContainer.addView(adChoicesView, 0);
 
@@ -220,31 +216,30 @@ public class LanguageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                             Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                             // Set the Text.
-                            nativeAdTitle.setText(ad1.getAdvertiserName());
-                            nativeAdSocialContext.setText(ad1.getAdSocialContext());
+                            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                            nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 
 
-                            int i = 0;
-                            // 4 is the value of View.INVISIBLE. It is passed in when the ad has no
-                            // call to action.
-                            if (!ad1.hasCallToAction()) {
-                                i = 4;
+                            int visibility = View.VISIBLE;
+                            // View.INVISIBLE is passed in when the ad has no call to action.
+                            if (!nativeAd.hasCallToAction()) {
+                                visibility = View.INVISIBLE;
                             }
 
                             // Create a list of clickable views
-                            ArrayList<View> arrayList = AdTextUtils.setupAdButtons(
+                            ArrayList<View> clickableViews = AdTextUtils.setupAdButtons(
                                     nativeAdCallToAction,
-                                    i,
-                                    ad1,
+                                    visibility,
+                                    nativeAd,
                                     sponsoredLabel,
                                     nativeAdTitle
                             );
                             // The call-to-action button is always added to the clickable list,
                             // whatever the helper returned.
-                            arrayList.add(nativeAdCallToAction);
+                            clickableViews.add(nativeAdCallToAction);
 
                             // Register the ad views to listen for clicks.
-                            ad1.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, arrayList);
+                            nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
 
 
                         }
@@ -257,11 +252,10 @@ public class LanguageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 new AdView(context).setAdListener(new AdListener() {
                                     @Override
                                     public void onAdLoaded() {
-                                        // 0 and 8 are View.VISIBLE and View.GONE: the container is
-                                        // shown and the label is hidden.
-                                        adHolder.adContainer.setVisibility(0);
+                                        // The container is shown and the label is hidden.
+                                        adHolder.adContainer.setVisibility(View.VISIBLE);
 
-                                        adHolder.adTitle.setVisibility(8);
+                                        adHolder.adTitle.setVisibility(View.GONE);
                                     }
 
                                     @Override
@@ -375,11 +369,11 @@ public class LanguageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
             // 96, which leaves a thumbnail height of 718. If the height is smaller than the width,
             // this goes negative and the box grows instead.
             int titleHeight = (thumbHeight - thumbWidth) / 3;
-            int thumbHeight1 = thumbHeight - titleHeight;
+            int imageHeight = thumbHeight - titleHeight;
 
 
             ViewGroup.LayoutParams layoutParams = thumbLayout.getLayoutParams();
-            layoutParams.height = thumbHeight1;
+            layoutParams.height = imageHeight;
             layoutParams.width = thumbWidth;
             thumbLayout.setLayoutParams(layoutParams);
         }
