@@ -281,16 +281,14 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                FloatingActionButton shareMore = sharemore;
                 sharedfilename = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
                 File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VmateVideoStatus");
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
-                File filepath = folder;
                 // listFiles returns null if the folder cannot be read, which this loop does not
                 // guard against.
-                File[] files = filepath.listFiles();
+                File[] files = folder.listFiles();
                 for (int i = 0; i < files.length; i++) {
                     String name = files[i].getName();
                     if (sharedfilename.equals(name)) {
@@ -312,7 +310,6 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FloatingActionButton whatsapp  = StatusVideoPlayActivityJosh.this.whatsapp;
 
                 sharedfilename = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
 
@@ -341,7 +338,6 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         facebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FloatingActionButton fbteshare  = facebook;
 
                 sharedfilename = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
 
@@ -369,7 +365,6 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         instagram.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FloatingActionButton instagram  = StatusVideoPlayActivityJosh.this.instagram;
 
                 sharedfilename = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
 
