@@ -158,10 +158,10 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         TextView textViewrelated = findViewById(R.id.textViewrelated);
 
         // video play layout
-        int actionBarHeight= (getResources().getDisplayMetrics().heightPixels/6)*5;
+        int videoHeight= (getResources().getDisplayMetrics().heightPixels/6)*5;
         int width= getResources().getDisplayMetrics().widthPixels;
         ViewGroup.LayoutParams params = videoPlayLayout.getLayoutParams();
-        params.height = actionBarHeight;
+        params.height = videoHeight;
         params.width = width;
         videoPlayLayout.setLayoutParams(params);
 
@@ -496,9 +496,9 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(Integer integer) {
+        public void onPostExecute(Integer result) {
             progressLayout.setVisibility(View.GONE);
-            if (integer == 0)
+            if (result == 0)
                 menu.setVisibility(View.VISIBLE);
             else
                 downloadLayout.setVisibility(View.VISIBLE);
@@ -539,9 +539,9 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
      * True when the package manager knows the package name; NameNotFoundException means it is not
      * installed.
      */
-    public boolean isAppInstalled(String string){
+    public boolean isAppInstalled(String packageName){
         try {
-            getPackageManager().getPackageInfo(string, PackageManager.GET_META_DATA);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_META_DATA);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
