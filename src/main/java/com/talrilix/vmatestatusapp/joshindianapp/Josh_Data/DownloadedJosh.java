@@ -67,8 +67,8 @@ public class DownloadedJosh extends AppCompatActivity {
         try {
             // A null array throws here, the catch swallows it, and the list and adapter stay
             // unset.
-            for (File absolutePath : files) {
-                this.videoPaths.add(absolutePath.getAbsolutePath());
+            for (File file : files) {
+                this.videoPaths.add(file.getAbsolutePath());
             }
             this.videoPaths.size();
             this.videoList.setVisibility(View.VISIBLE);
@@ -79,13 +79,13 @@ public class DownloadedJosh extends AppCompatActivity {
             GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 8);
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int getSpanSize(int i) {
-                    return (i % 7 == 6) ? 8 : 4;
+                public int getSpanSize(int position) {
+                    return (position % 7 == 6) ? 8 : 4;
                 }
             });
             this.videoList.setLayoutManager(layoutManager);
             this.videoList.setAdapter(this.videoAdapter);
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
 
     }
