@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrilix.vmatestatusapp.R;
 import com.talrilix.vmatestatusapp.joshindianapp.JoshCommon.videoAppControllerJosh;
-import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
 import app.ads.util.AdTextUtils;
@@ -1023,15 +1022,13 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
         this.activity = this;
         // The two native ads use the same placement string but different listeners, one for the
         // top slot and one for the bottom slot.
-        com.facebook.ads.NativeAd topNativeAd = new com.facebook.ads.NativeAd(this, getString(R.string.Fb_Native));
-        this.topNativeAd = topNativeAd;
-        topNativeAd.loadAd(
-                topNativeAd.buildLoadAdConfig()
+        this.topNativeAd = new com.facebook.ads.NativeAd(this, getString(R.string.Fb_Native));
+        this.topNativeAd.loadAd(
+                this.topNativeAd.buildLoadAdConfig()
                         .withAdListener(new NewLanguageNativeAdListener(this))
                         .build());
         this.bottomNativeAd = new com.facebook.ads.NativeAd(this, getResources().getString(R.string.Fb_Native));
-        NativeAd nativeAd = bottomNativeAd;
-        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NewLanguageBannerAdListener(this)).build());
+        bottomNativeAd.loadAd(bottomNativeAd.buildLoadAdConfig().withAdListener(new NewLanguageBannerAdListener(this)).build());
         this.languageLayout = (LinearLayout) findViewById(R.id.llLanguage);
         this.categoryLayout = (LinearLayout) findViewById(R.id.llCategory);
         this.gujaratiView = (TextView) findViewById(R.id.imgGujarati);
