@@ -1065,12 +1065,12 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                 v.getLayoutParams().width = width / 3;
             }
         }
-        for (int i2 = 0; i2 < this.categoryLayout.getChildCount(); i2++) {
-            View v2 = this.categoryLayout.getChildAt(i2);
+        for (int i = 0; i < this.categoryLayout.getChildCount(); i++) {
+            View v = this.categoryLayout.getChildAt(i);
             // Only LinearLayout children of the category row are resized, to one fifth of the
             // width.
-            if (v2 instanceof LinearLayout) {
-                v2.getLayoutParams().width = width / 5;
+            if (v instanceof LinearLayout) {
+                v.getLayoutParams().width = width / 5;
             }
         }
         this.gujaratiView.setOnClickListener(this);
@@ -1097,7 +1097,7 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
         this.mainLayout = (LinearLayout) findViewById(R.id.ll_mainlinear);
         this.noInternetLayout = (LinearLayout) findViewById(R.id.ll_nointernet);
         this.retryView = (TextView) findViewById(R.id.retry);
-        TextView t = (TextView) findViewById(R.id.nointernettext);
+        TextView noInternetText = (TextView) findViewById(R.id.nointernettext);
         this.goToTopLayout = (LinearLayout) findViewById(R.id.ll_gototop);
         // When isInForeground is set, the grid is filled straight away without going through the
         // gate.
@@ -1151,7 +1151,7 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
         this.recyclerView.clearOnScrollListeners();
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
 
             @Override
