@@ -530,7 +530,7 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
      * Rebuilds the grid for a new source list. Each call replaces the scroll listener and the
      * adapter.
      */
-    public void showVideos(Collection<? extends StatusVideoItem> statusListName) {
+    public void showVideos(Collection<? extends StatusVideoItem> statusList) {
 
         // Eight spans per row: a span size of 8 fills the whole row and 4 fills half of it.
         final GridLayoutManager layoutManager = new GridLayoutManager(activity, 8);
@@ -568,7 +568,7 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onLoadMore(int page) {
                 // Appends the source list once more, e.g. 20 items become 40, then 60.
-                updateVideos(statusListName, true);
+                updateVideos(statusList, true);
 
             }
         });
@@ -582,17 +582,17 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
         recyclerView.setOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page) {
-                updateVideos(statusListName, true);
+                updateVideos(statusList, true);
             }
         });
 
         // The retry button keeps the list passed in here, so after a category switch it retries
         // that category.
-        retryButton.setOnClickListener(new RetryClickListener(this, statusListName));
+        retryButton.setOnClickListener(new RetryClickListener(this, statusList));
         adapter = new CategoryVideoAdapter(activity, videos, title);
         // A false flag clears the list first and attaches the adapter, rather than only notifying
         // it.
-        updateVideos(statusListName, false);
+        updateVideos(statusList, false);
 
 
     }
@@ -608,17 +608,17 @@ public class VMatesssVideoActivity extends AppCompatActivity implements View.OnC
      * appends and notifies the adapter. Offline, only swaps visibility and leaves the data
      * untouched.
      */
-    public void updateVideos(Collection<? extends StatusVideoItem> statusListName, boolean isScrolledDown) {
+    public void updateVideos(Collection<? extends StatusVideoItem> statusList, boolean isScrolledDown) {
         if (UserPrefs.isNetworkConnected(getApplicationContext())) {
             mainLayout.setVisibility(View.VISIBLE);
             noInternetLayout.setVisibility(View.GONE);
 
             if (!isScrolledDown) {
-                // Clearing must come before addAll. If statusListName is the videos list itself,
+                // Clearing must come before addAll. If statusList is the videos list itself,
                 // clearing it first leaves nothing to add.
                 videos.clear();
             }
-            videos.addAll(statusListName);
+            videos.addAll(statusList);
             // The whole list is reshuffled on every call, including appends, so items already
             // shown can move position.
             Collections.shuffle(videos);
