@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrilix.vmatestatusapp.R;
 import com.talrilix.vmatestatusapp.joshindianapp.JoshCommon.videoAppControllerJosh;
-import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
 import app.ads.util.AdTextUtils;
@@ -1023,15 +1022,13 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
         this.activity = this;
         // The two native ads use the same placement string but different listeners, one for the
         // top slot and one for the bottom slot.
-        com.facebook.ads.NativeAd topNativeAd = new com.facebook.ads.NativeAd(this, getString(R.string.Fb_Native));
-        this.topNativeAd = topNativeAd;
-        topNativeAd.loadAd(
-                topNativeAd.buildLoadAdConfig()
+        this.topNativeAd = new com.facebook.ads.NativeAd(this, getString(R.string.Fb_Native));
+        this.topNativeAd.loadAd(
+                this.topNativeAd.buildLoadAdConfig()
                         .withAdListener(new NewLanguageNativeAdListener(this))
                         .build());
         this.bottomNativeAd = new com.facebook.ads.NativeAd(this, getResources().getString(R.string.Fb_Native));
-        NativeAd nativeAd = bottomNativeAd;
-        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NewLanguageBannerAdListener(this)).build());
+        bottomNativeAd.loadAd(bottomNativeAd.buildLoadAdConfig().withAdListener(new NewLanguageBannerAdListener(this)).build());
         this.languageLayout = (LinearLayout) findViewById(R.id.llLanguage);
         this.categoryLayout = (LinearLayout) findViewById(R.id.llCategory);
         this.gujaratiView = (TextView) findViewById(R.id.imgGujarati);
@@ -1068,12 +1065,12 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
                 v.getLayoutParams().width = width / 3;
             }
         }
-        for (int i2 = 0; i2 < this.categoryLayout.getChildCount(); i2++) {
-            View v2 = this.categoryLayout.getChildAt(i2);
+        for (int i = 0; i < this.categoryLayout.getChildCount(); i++) {
+            View v = this.categoryLayout.getChildAt(i);
             // Only LinearLayout children of the category row are resized, to one fifth of the
             // width.
-            if (v2 instanceof LinearLayout) {
-                v2.getLayoutParams().width = width / 5;
+            if (v instanceof LinearLayout) {
+                v.getLayoutParams().width = width / 5;
             }
         }
         this.gujaratiView.setOnClickListener(this);
@@ -1100,7 +1097,7 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
         this.mainLayout = (LinearLayout) findViewById(R.id.ll_mainlinear);
         this.noInternetLayout = (LinearLayout) findViewById(R.id.ll_nointernet);
         this.retryView = (TextView) findViewById(R.id.retry);
-        TextView t = (TextView) findViewById(R.id.nointernettext);
+        TextView noInternetText = (TextView) findViewById(R.id.nointernettext);
         this.goToTopLayout = (LinearLayout) findViewById(R.id.ll_gototop);
         // When isInForeground is set, the grid is filled straight away without going through the
         // gate.
@@ -1154,7 +1151,7 @@ public class NewLanguageJosh extends AppCompatActivity implements View.OnClickLi
         this.recyclerView.clearOnScrollListeners();
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
 
             @Override

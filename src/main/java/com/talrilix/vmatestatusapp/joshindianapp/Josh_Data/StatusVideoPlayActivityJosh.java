@@ -158,10 +158,10 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         TextView textViewrelated = findViewById(R.id.textViewrelated);
 
         // video play layout
-        int actionBarHeight= (getResources().getDisplayMetrics().heightPixels/6)*5;
+        int videoHeight= (getResources().getDisplayMetrics().heightPixels/6)*5;
         int width= getResources().getDisplayMetrics().widthPixels;
         ViewGroup.LayoutParams params = videoPlayLayout.getLayoutParams();
-        params.height = actionBarHeight;
+        params.height = videoHeight;
         params.width = width;
         videoPlayLayout.setLayoutParams(params);
 
@@ -281,16 +281,14 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                FloatingActionButton shareMore = sharemore;
                 sharedfilename = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
                 File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VmateVideoStatus");
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
-                File filepath = folder;
                 // listFiles returns null if the folder cannot be read, which this loop does not
                 // guard against.
-                File[] files = filepath.listFiles();
+                File[] files = folder.listFiles();
                 for (int i = 0; i < files.length; i++) {
                     String name = files[i].getName();
                     if (sharedfilename.equals(name)) {
@@ -312,7 +310,6 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FloatingActionButton whatsapp  = StatusVideoPlayActivityJosh.this.whatsapp;
 
                 sharedfilename = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
 
@@ -341,7 +338,6 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         facebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FloatingActionButton fbteshare  = facebook;
 
                 sharedfilename = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
 
@@ -369,7 +365,6 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         instagram.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FloatingActionButton instagram  = StatusVideoPlayActivityJosh.this.instagram;
 
                 sharedfilename = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);
 
@@ -501,9 +496,9 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(Integer integer) {
+        public void onPostExecute(Integer result) {
             progressLayout.setVisibility(View.GONE);
-            if (integer == 0)
+            if (result == 0)
                 menu.setVisibility(View.VISIBLE);
             else
                 downloadLayout.setVisibility(View.VISIBLE);
@@ -544,9 +539,9 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
      * True when the package manager knows the package name; NameNotFoundException means it is not
      * installed.
      */
-    public boolean isAppInstalled(String string){
+    public boolean isAppInstalled(String packageName){
         try {
-            getPackageManager().getPackageInfo(string, PackageManager.GET_META_DATA);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_META_DATA);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
