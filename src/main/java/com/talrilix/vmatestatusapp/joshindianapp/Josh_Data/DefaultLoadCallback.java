@@ -16,12 +16,9 @@ public class DefaultLoadCallback implements InterstitialAdHelper.Callback {
 
 @Override
     public void onComplete() {
-        RetryListener retryListener;
         // The visibility set below repeats what updateList does when online.
         this.retryListener.languageActivity.updateList(VMateSplashActivity.statusListSecond, false);
-        retryListener = this.retryListener;
         retryListener.languageActivity.mainLayout.setVisibility(View.VISIBLE);
-        retryListener = this.retryListener;
         retryListener.languageActivity.noInternetLayout.setVisibility(View.GONE);
     }
 }
