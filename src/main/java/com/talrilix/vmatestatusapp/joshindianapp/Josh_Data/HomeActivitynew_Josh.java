@@ -163,8 +163,7 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
     public void rate(View v) {
 
         try {
-            String str = getPackageName();
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
         } catch (ActivityNotFoundException e) {
             StringBuilder sb = AdTextUtils.newBuilderWith("http://play.google.com/store/apps/details?id=");
             sb.append(getPackageName());
@@ -187,14 +186,14 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Dialog dialog = new Dialog(this.activityContext);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.videotoolsllccustom_dialoghotstar);
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.adContainer = (LinearLayout) dialog.findViewById(R.id.native_ad_container);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ads_load);
         boolean isConnected = true;
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
             isConnected = false;
         }
@@ -218,7 +217,7 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
      */
     public static boolean isNetworkConnected(Context context) {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService
-                ("connectivity")).getActiveNetworkInfo();
+                (Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
@@ -236,12 +235,12 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
                 if (HomeActivitynew_Josh.noInternetDialog == null) {
                 }
             }
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             // Type 1 is ConnectivityManager.TYPE_WIFI.
-            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
-            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // getNetworkInfo returns null for a network type the device does not have.
-            if (((networkInfo != null && networkInfo.isAvailable()) || (networkInfo2 != null && networkInfo2.isAvailable())) && HomeActivitynew_Josh.isNetworkConnected(context)) {
+            if (((wifiNetworkInfo != null && wifiNetworkInfo.isAvailable()) || (mobileNetworkInfo != null && mobileNetworkInfo.isAvailable())) && HomeActivitynew_Josh.isNetworkConnected(context)) {
                 if (HomeActivitynew_Josh.noInternetDialog == null) {
                 }
                 HomeActivitynew_Josh.noInternetDialog.dismiss();
