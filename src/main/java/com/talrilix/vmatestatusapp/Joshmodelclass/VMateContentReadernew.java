@@ -1,5 +1,6 @@
 package com.talrilix.vmatestatusapp.Joshmodelclass;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -38,15 +39,15 @@ public class VMateContentReadernew extends AppCompatActivity {
         nativeAd.loadAd();  
         boolean isConnected = false;
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService
-                ("connectivity")).getActiveNetworkInfo();
+                (Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
-            NetworkInfo networkInfo = connectivityManager.getNetworkInfo
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo
                     (ConnectivityManager.TYPE_WIFI);
-            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo
+            NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo
                     (ConnectivityManager.TYPE_MOBILE);
             // Either mobile or Wi-Fi being connected or connecting counts as online.
-            if (networkInfo2 != null && networkInfo2.isConnectedOrConnecting() || (networkInfo != null && networkInfo.isConnectedOrConnecting())) {
+            if (mobileNetworkInfo != null && mobileNetworkInfo.isConnectedOrConnecting() || (wifiNetworkInfo != null && wifiNetworkInfo.isConnectedOrConnecting())) {
                 isConnected = true;
             }
         }
