@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -65,7 +66,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
         if (FB_IntertitialjOSH.adShowing && !FB_IntertitialjOSH.adDismissed) return;
         progressDialog = new Dialog(MainPageActivityjOSH.this, R.style.UserDialog);
         // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows only its own layout.
-        progressDialog.requestWindowFeature(1);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);
         progressDialog.setContentView(R.layout.ad_load_dialog);
         progressDialog.show();
@@ -120,7 +121,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
     public void hotstarguide(View view) {
         if (FB_IntertitialjOSH.adShowing && !FB_IntertitialjOSH.adDismissed) return;
         progressDialog = new Dialog(MainPageActivityjOSH.this, R.style.UserDialog);
-        progressDialog.requestWindowFeature(1);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);
         progressDialog.setContentView(R.layout.ad_load_dialog);
         progressDialog.show();
