@@ -46,7 +46,7 @@ public class MainMainActivityoneJosh extends AppCompatActivity {
         nativeAd.loadAd();  this.recyclerView = (RecyclerView) findViewById(R.id.id_list);
         this.dataSource = new ContentCatalog();
         // A GridLayoutManager with a span count of 1 lays the items out as a single column.
-        this.recyclerView.setLayoutManager(new GridLayoutManager((Context) this, 1));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         // The adapter gets the catalog's item list, which is built fresh in this screen.
         this.recyclerView.setAdapter(new ContentAdapter(this.dataSource.items, this));
     }
