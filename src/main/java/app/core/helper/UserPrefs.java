@@ -164,7 +164,7 @@ public class UserPrefs {
     public static SharedPreferences openPreferences(String name) {
         // Mode 0 is MODE_PRIVATE. Every call replaces the static prefs, so later saveStringPref
         // calls write to this file.
-        return prefs = videoAppControllerJosh.appContext.getSharedPreferences(name, 0);
+        return prefs = videoAppControllerJosh.appContext.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /**
@@ -441,8 +441,8 @@ public class UserPrefs {
                 isCjk = false;
             }
             if (!isCjk) {
-                if (Character.isLetterOrDigit(codePoint) || Character.getType(codePoint) == 6
-                        || Character.getType(codePoint) == 8) {
+                if (Character.isLetterOrDigit(codePoint) || Character.getType(codePoint) == Character.NON_SPACING_MARK
+                        || Character.getType(codePoint) == Character.COMBINING_SPACING_MARK) {
                     if (!inWord) {
                         wordStart = position;
                     }
@@ -509,10 +509,10 @@ public class UserPrefs {
         ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 0);
         // 65536 is MATCH_DEFAULT_ONLY. The result is true only if the resolved handler appears in
         // this list and its package equals the one BrowserUtils reports.
-        List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
+        List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (!(queryIntentActivities == null || resolveActivity == null)) {
             for (int i = 0; i < queryIntentActivities.size(); i++) {
-                if (resolveActivity.activityInfo.name.equals(((ResolveInfo) queryIntentActivities.get(i)).activityInfo.name)) {
+                if (resolveActivity.activityInfo.name.equals(queryIntentActivities.get(i).activityInfo.name)) {
                     return resolveActivity.activityInfo.packageName.equals(BrowserUtils.getBrowserPackageName(context));
                 }
             }
