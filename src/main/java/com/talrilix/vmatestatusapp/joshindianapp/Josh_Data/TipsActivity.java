@@ -58,10 +58,10 @@ public class TipsActivity extends AppCompatActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("No Internet Connection");
             builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
-            TipsExitClickListener negativeClickListener = new TipsExitClickListener(TipsActivity.this);
+            TipsExitClickListener exitClickListener = new TipsExitClickListener(TipsActivity.this);
             // The "Ok" button carries the exit listener, and the "Setting" button below carries
             // the Wi-Fi settings listener.
-            builder.setPositiveButton("Ok", negativeClickListener);
+            builder.setPositiveButton("Ok", exitClickListener);
             TipsWifiSettingsClickListener wifiClickListener = new TipsWifiSettingsClickListener(TipsActivity.this);
             builder.setNegativeButton("Setting", wifiClickListener);
             builder.create().show();
