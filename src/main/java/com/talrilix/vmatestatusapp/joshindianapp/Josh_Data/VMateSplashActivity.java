@@ -76,7 +76,6 @@ public class VMateSplashActivity extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-            Button btnGetStart = VMateSplashActivity.this.startButton;
             // Network is checked again on every tap, so going offline after launch still shows the
             // dialog instead of moving on.
             if (!UserPrefs.isNetworkConnected(VMateSplashActivity.this.getApplicationContext())) {
@@ -118,7 +117,7 @@ public class VMateSplashActivity extends AppCompatActivity {
         }
         // apiService is static and reassigned on each onCreate; the other screens read it through
         // this class.
-        apiService = (ApiService) ApiConfig.retrofitClient.create(ApiService.class);
+        apiService = ApiConfig.retrofitClient.create(ApiService.class);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         if (UserPrefs.isNetworkConnected(getApplicationContext())) {
             // The full screen status list, then each category and language list by the name its
@@ -142,10 +141,10 @@ public class VMateSplashActivity extends AppCompatActivity {
         this.startButton.setVisibility(View.GONE);
         this.startButton.startAnimation(AnimationUtils.loadAnimation(videoAppControllerJosh.appContext, R.anim.bounce_click_continue));
         this.startButton.setOnClickListener(new GetStartClickListener());
-        PermissionRequester.MPermissions obj = new PermissionRequester.MPermissions();
-        obj.warningTitle = "Warning!";
-        obj.infoTitle = "Info";
-        PermissionRequester.check(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, "storage permissions are required because...", obj, new StoragePermissionHandler());
+        PermissionRequester.MPermissions options = new PermissionRequester.MPermissions();
+        options.warningTitle = "Warning!";
+        options.infoTitle = "Info";
+        PermissionRequester.check(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, "storage permissions are required because...", options, new StoragePermissionHandler());
     }
 
     @Override
