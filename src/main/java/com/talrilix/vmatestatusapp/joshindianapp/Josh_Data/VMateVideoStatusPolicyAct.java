@@ -24,8 +24,7 @@ public class VMateVideoStatusPolicyAct extends Activity {
         // super finishes this activity first; HomeActivitynew_Josh is then started as a new
         // screen.
         super.onBackPressed();
-        Intent inti = new Intent(VMateVideoStatusPolicyAct.this, HomeActivitynew_Josh.class);
-        startActivity(inti);
+        startActivity(new Intent(VMateVideoStatusPolicyAct.this, HomeActivitynew_Josh.class));
         finish();
     }
 
