@@ -162,7 +162,7 @@ public class UserPrefs {
     }
 
     public static SharedPreferences openPreferences(String name) {
-        // Mode 0 is MODE_PRIVATE. Every call replaces the static prefs, so later saveStringPref
+        // Every call replaces the static prefs, so later saveStringPref
         // calls write to this file.
         return prefs = videoAppControllerJosh.appContext.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
@@ -507,7 +507,7 @@ public class UserPrefs {
         }
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
         ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 0);
-        // 65536 is MATCH_DEFAULT_ONLY. The result is true only if the resolved handler appears in
+        // The result is true only if the resolved handler appears in
         // this list and its package equals the one BrowserUtils reports.
         List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (!(queryIntentActivities == null || resolveActivity == null)) {

@@ -236,7 +236,6 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
                 }
             }
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            // Type 1 is ConnectivityManager.TYPE_WIFI.
             NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // getNetworkInfo returns null for a network type the device does not have.

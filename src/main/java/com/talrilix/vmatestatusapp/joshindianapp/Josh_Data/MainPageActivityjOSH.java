@@ -65,7 +65,7 @@ public class MainPageActivityjOSH extends AppCompatActivity {
         // A tap while the ad shown for an earlier tap is still up does nothing more.
         if (FB_IntertitialjOSH.adShowing && !FB_IntertitialjOSH.adDismissed) return;
         progressDialog = new Dialog(MainPageActivityjOSH.this, R.style.UserDialog);
-        // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows only its own layout.
+        // The dialog shows only its own layout.
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);
         progressDialog.setContentView(R.layout.ad_load_dialog);
