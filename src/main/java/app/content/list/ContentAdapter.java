@@ -40,7 +40,6 @@ public class ContentAdapter extends RecyclerView.Adapter{
         // The holder is cast without a check, so onCreateViewHolder must always produce a
         // TitleViewHolder.
         titleViewHolder.titleView.setText(items.get(position).title);
-        items.size();
 
         titleViewHolder.rootView.setOnClickListener(new View.OnClickListener() {
 

@@ -219,7 +219,7 @@ public class UserPrefs {
             while (true) {
                 int read = in.read(buffer, 0, 1024);
                 if (read != -1) {
-                    length += (long) read;
+                    length += read;
                     out.write(buffer, 0, read);
                 } else {
                     break;
@@ -236,7 +236,7 @@ public class UserPrefs {
                 if (out != null) {
                     try {
                         out.close();
-                    } catch (IOException e2) {
+                    } catch (IOException e) {
                     }
                 }
             }
@@ -247,13 +247,13 @@ public class UserPrefs {
             if (in != null) {
                 try {
                     in.close();
-                } catch (IOException e3) {
+                } catch (IOException e) {
                 }
             }
             if (out != null) {
                 try {
                     out.close();
-                } catch (IOException e4) {
+                } catch (IOException e) {
                 }
             }
         }
@@ -347,14 +347,14 @@ public class UserPrefs {
         return result.toString();
     }
 
-    public static int hashString(String str) {
+    public static int hashString(String text) {
         byte[] bytes;
         try {
             // Equal strings always give the same hash, because the bytes hashed are the string's
             // UTF-8 encoding.
-            bytes = str.getBytes("UTF-8");
+            bytes = text.getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
-            bytes = str.getBytes();
+            bytes = text.getBytes();
         }
         // 32-bit MurmurHash3 with a zero seed
         int length = bytes.length;
@@ -403,13 +403,13 @@ public class UserPrefs {
      * and character types 6 and 8 (non-spacing and combining spacing marks); all other separators
      * are dropped. With allowApostrophe, "don't 日本" gives don't, 日, 本; without it, don, t, 日, 本.
      */
-    public static String[] tokenizeText(String str, boolean allowApostrophe) {
-        if (str == null) {
+    public static String[] tokenizeText(String text, boolean allowApostrophe) {
+        if (text == null) {
             return null;
         }
         List arrayList = new ArrayList();
-        char[] chars = str.toCharArray();
-        int length = str.length();
+        char[] chars = text.toCharArray();
+        int length = text.length();
         int position = 0;
         boolean inWord = false;
         int wordStart = 0;
@@ -505,7 +505,7 @@ public class UserPrefs {
         if (packageManager == null) {
             return false;
         }
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"));
         ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 0);
         // The result is true only if the resolved handler appears in
         // this list and its package equals the one BrowserUtils reports.

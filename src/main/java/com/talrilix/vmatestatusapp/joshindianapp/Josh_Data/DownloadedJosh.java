@@ -70,7 +70,6 @@ public class DownloadedJosh extends AppCompatActivity {
             for (File file : files) {
                 this.videoPaths.add(file.getAbsolutePath());
             }
-            this.videoPaths.size();
             this.videoList.setVisibility(View.VISIBLE);
             this.mainLayout.setVisibility(View.VISIBLE);
             this.videoAdapter = new DownloadedAdapter(this.activity, this.videoPaths);

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -95,9 +96,8 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
 
             if (!isNetworkConnected(HomeActivitynew_Josh.this))
                 this.noInternetDialog.show();
-            // A color value of 0 makes the window background transparent, so only the dialog
-            // layout shows.
-            this.noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // The window background is transparent, so only the dialog layout shows.
+            this.noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
     }
@@ -163,11 +163,11 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
     public void rate(View v) {
 
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         } catch (ActivityNotFoundException e) {
             StringBuilder sb = AdTextUtils.newBuilderWith("http://play.google.com/store/apps/details?id=");
             sb.append(getPackageName());
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb.toString())));
         }
     }
 
@@ -189,7 +189,7 @@ public class HomeActivitynew_Josh extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.videotoolsllccustom_dialoghotstar);
         dialog.setCancelable(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.adContainer = (LinearLayout) dialog.findViewById(R.id.native_ad_container);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ads_load);
         boolean isConnected = true;

@@ -435,7 +435,7 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
 
 
         @Override
-        public Integer doInBackground(String... string) {
+        public Integer doInBackground(String... params) {
 
             DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
 
@@ -453,14 +453,14 @@ public class StatusVideoPlayActivityJosh extends AppCompatActivity {
                 int contentLength = urlConnection.getContentLength();
 
                 BufferedInputStream in = new BufferedInputStream(u.openStream(), 8192);
-                File filepath1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VmateVideoStatus");
+                File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VmateVideoStatus");
 
-                if (!filepath1.exists()) {
-                    filepath1.mkdir();
+                if (!folder.exists()) {
+                    folder.mkdir();
                 }
                 // The filename comes from the unescaped URL, so it matches the existence check
                 // made in onCreate.
-                FileOutputStream fos = new FileOutputStream(new File(filepath1, filename));
+                FileOutputStream fos = new FileOutputStream(new File(folder, filename));
 
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(download));
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);

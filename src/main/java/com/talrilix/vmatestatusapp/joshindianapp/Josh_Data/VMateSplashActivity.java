@@ -1,7 +1,9 @@
 package com.talrilix.vmatestatusapp.joshindianapp.Josh_Data;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -144,7 +146,7 @@ public class VMateSplashActivity extends AppCompatActivity {
         PermissionRequester.MPermissions options = new PermissionRequester.MPermissions();
         options.warningTitle = "Warning!";
         options.infoTitle = "Info";
-        PermissionRequester.check(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, "storage permissions are required because...", options, new StoragePermissionHandler());
+        PermissionRequester.check(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "storage permissions are required because...", options, new StoragePermissionHandler());
     }
 
     @Override
@@ -158,7 +160,7 @@ public class VMateSplashActivity extends AppCompatActivity {
     public void showNoInternetDialog() {
         final Dialog dialog = new Dialog(this.activity, R.style.PopupDialog);
         dialog.setContentView(R.layout.vmate_no_internet);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable: the dialog closes only through its Ok button, which just dismisses it
         // and does not retry.
         dialog.setCancelable(false);
